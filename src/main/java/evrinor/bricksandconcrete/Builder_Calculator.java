@@ -1,5 +1,6 @@
 package evrinor.bricksandconcrete;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -209,14 +210,7 @@ private AdView adView1;
                     @Override
                     public void onClick(View v) {
 
-                        try {
-                            // market: opens the store app. When no activity handles that scheme,
-                            // the catch falls back to a web store URL instead of crashing.
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=evrinor.builder_calculator_pro")));
-                        } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-                        }
-
+                        openProStorePage(Builder_Calculator.this);
 
                     }
 
@@ -229,6 +223,18 @@ private AdView adView1;
                 myDialog.show();
 
 
+    }
+
+
+    /** Asks for the pro app's store page; PRO_Version's yes does the same. */
+    static void openProStorePage(Activity activity) {
+        try {
+            // market: opens the store app. When no activity handles that scheme,
+            // the catch falls back to a web store URL instead of crashing.
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=evrinor.builder_calculator_pro")));
+        } catch (ActivityNotFoundException anfe) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
     }
 
 
