@@ -1,0 +1,101 @@
+package evrinor.bricksandconcrete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steel-weight calculators: each computes weight and cost from its fields and unit spinners. */
+@RunWith(RobolectricTestRunner.class)
+public class SteelCalculatorsTest {
+
+    private static void assertFigures(Activity a, String kg, String ton, String cost) {
+        assertEquals("Total Weight in kg : " + kg + " kg", Form.shown(a, R.id.steel_weight_kg).trim());
+        assertEquals("Total Weight in ton : " + ton + " ton", Form.shown(a, R.id.steel_weight_ton).trim());
+        assertEquals("Total Cost : " + cost + " amount", Form.shown(a, R.id.steel_cost).trim());
+    }
+
+    @Test
+    public void reinforcementComputesWeightAndCost() {
+        Activity a = Robolectric.buildActivity(Reinforcement_Steel_Calculator.class).setup().get();
+        Form.type(a, R.id.lengthw, "1.2");
+        Form.pick(a, R.id.spinnerwl, 1);
+        Form.type(a, R.id.heightw, "1200");
+        Form.pick(a, R.id.spinnerwh, 3);
+        Form.type(a, R.id.thickw, "10");
+        Form.type(a, R.id.price, "70");
+        Form.pick(a, R.id.spinnerprice, 2);
+        a.findViewById(R.id.btn).performClick();
+        assertFigures(a, "105.873", "0.106", "7.411");
+    }
+
+    @Test
+    public void squareComputesWeightAndCost() {
+        Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
+        Form.type(a, R.id.lengthw, "2");
+        Form.pick(a, R.id.spinnerwl, 2);
+        Form.type(a, R.id.heightw, "50");
+        Form.type(a, R.id.length, "12");
+        Form.pick(a, R.id.spinnerlength, 1);
+        Form.type(a, R.id.thickw, "3");
+        Form.type(a, R.id.price, "1.5");
+        Form.pick(a, R.id.spinnerprice, 1);
+        a.findViewById(R.id.btn).performClick();
+        assertFigures(a, "217.393", "0.217", "718.904");
+    }
+
+    @Test
+    public void roundPipeComputesWeightAndCost() {
+        Activity a = Robolectric.buildActivity(Round_Pipe_Steel_Calculator.class).setup().get();
+        Form.type(a, R.id.lengthw, "10");
+        Form.pick(a, R.id.spinnerwl, 1);
+        Form.type(a, R.id.heightw, "5");
+        Form.type(a, R.id.length, "200");
+        Form.pick(a, R.id.spinnerlength, 3);
+        Form.type(a, R.id.thickw, "2");
+        Form.type(a, R.id.price, "60");
+        a.findViewById(R.id.btn).performClick();
+        assertFigures(a, "49.009", "0.049", "2940.528");
+    }
+
+    @Test
+    public void cornerComputesWeightAndCost() {
+        Activity a = Robolectric.buildActivity(Corner_Steel_Calculator.class).setup().get();
+        Form.type(a, R.id.lengthw, "50");
+        Form.type(a, R.id.heightw, "5");
+        Form.pick(a, R.id.spinnerwh, 1);
+        Form.type(a, R.id.thick, "5");
+        Form.type(a, R.id.l, "6");
+        Form.type(a, R.id.thickw, "1");
+        Form.type(a, R.id.price, "2");
+        Form.pick(a, R.id.spinnerprice, 1);
+        a.findViewById(R.id.btn).performClick();
+        assertFigures(a, "23.4", "0.023", "103.176");
+    }
+
+    @Test
+    public void emptyFieldShowsToastAndNoFigures() {
+        Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
+        Form.type(a, R.id.lengthw, "2");
+        Form.type(a, R.id.heightw, "50");
+        Form.type(a, R.id.length, "12");
+        Form.type(a, R.id.thickw, "3");
+        a.findViewById(R.id.btn).performClick();
+        assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Form.shown(a, R.id.steel_weight_kg));
+        assertEquals("", Form.shown(a, R.id.steel_cost));
+    }
+
+    @Test
+    public void backClosesRoundPipeWithoutInterstitial() {
+        Activity a = Robolectric.buildActivity(Round_Pipe_Steel_Calculator.class).setup().get();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+}
