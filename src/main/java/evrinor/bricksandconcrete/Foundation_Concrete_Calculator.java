@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Menu screen that opens the strip-foundation calculators and the compass. Each public handler is bound by android:onClick in the layout.
+ * Menu screen that opens the strip-foundation calculators and the compass.
+ * Each public handler is bound by android:onClick in the layout.
  */
 public class Foundation_Concrete_Calculator extends AppCompatActivity {
 

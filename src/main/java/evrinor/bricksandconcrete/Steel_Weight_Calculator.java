@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Menu screen that opens the steel-weight calculators. Each public handler is bound by android:onClick in the layout.
+ * Menu screen that opens the steel-weight calculators.
+ * Each public handler is bound by android:onClick in the layout.
  */
 public class Steel_Weight_Calculator extends AppCompatActivity {
 
