@@ -15,7 +15,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ConcreteCalculatorsTest {
 
-    private static <T extends Activity> T open(Class<T> screen, String... idsAndValues) {
+    private static final int[] STRIP = {R.id.l, R.id.w, R.id.h, R.id.st, R.id.nos};
+    private static final int[] BOX = {R.id.l, R.id.w, R.id.h, R.id.nos};
+
+    private static <T extends Activity> T open(Class<T> screen, int[] ids, String... values) {
         T a = Robolectric.buildActivity(screen).setup().get();
         Form.type(a, R.id.roc, "1");
         Form.type(a, R.id.ros, "2");
@@ -23,10 +26,7 @@ public class ConcreteCalculatorsTest {
         Form.type(a, R.id.dry, "1.54");
         Form.type(a, R.id.kg, "50");
         Form.type(a, R.id.t, "400");
-        for (int i = 0; i < idsAndValues.length; i += 2) {
-            int id = a.getResources().getIdentifier(idsAndValues[i], "id", a.getPackageName());
-            Form.type(a, id, idsAndValues[i + 1]);
-        }
+        Form.fill(a, ids, values);
         return a;
     }
 
@@ -39,7 +39,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void stripFoundationWithDepthInCm() {
-        Strip_Foundation a = open(Strip_Foundation.class, "l", "10", "w", "6", "h", "50", "st", "0.45", "nos", "2");
+        Strip_Foundation a = open(Strip_Foundation.class, STRIP, "10", "6", "50", "0.45", "2");
         Form.pick(a, R.id.spinnerh, 4);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 13.59 m3", "( 239.963 Cft )", "Cement Bags : 83.714 Bags",
@@ -49,8 +49,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void stripFoundationTwoWithStripWidthInMm() {
-        Strip_Foundation_Two a = open(Strip_Foundation_Two.class,
-                "l", "10", "w", "6", "h", "0.5", "st", "450", "nos", "2");
+        Strip_Foundation_Two a = open(Strip_Foundation_Two.class, STRIP, "10", "6", "0.5", "450", "2");
         Form.pick(a, R.id.spinnerst, 1);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 15.885 m3", "( 280.487 Cft )", "Cement Bags : 97.852 Bags",
@@ -61,7 +60,7 @@ public class ConcreteCalculatorsTest {
     @Test
     public void stripFoundationThreeWithLengthInFeetAndExtraInCm() {
         Strip_Foundation_three a = open(Strip_Foundation_three.class,
-                "l", "30", "w", "6", "h", "0.5", "st", "0.45", "d", "200", "nos", "2");
+                new int[] {R.id.l, R.id.w, R.id.h, R.id.st, R.id.d, R.id.nos}, "30", "6", "0.5", "0.45", "200", "2");
         Form.pick(a, R.id.spinnerl, 1);
         Form.pick(a, R.id.spinnerd, 4);
         a.findViewById(R.id.btn).performClick();
@@ -72,8 +71,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void stripFoundationFourWithStripWidthInMm() {
-        Strip_Foundation_Four a = open(Strip_Foundation_Four.class,
-                "l", "10", "w", "6", "h", "0.5", "st", "450", "nos", "2");
+        Strip_Foundation_Four a = open(Strip_Foundation_Four.class, STRIP, "10", "6", "0.5", "450", "2");
         Form.pick(a, R.id.spinnerst, 1);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 21.532 m3.", "( 760.413 Cft )", "Total Cement : 132.64 bags.",
@@ -83,7 +81,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void slabWithThicknessInCm() {
-        Slab_Concrete_Calculator a = open(Slab_Concrete_Calculator.class, "l", "5", "w", "4", "h", "15", "nos", "2");
+        Slab_Concrete_Calculator a = open(Slab_Concrete_Calculator.class, BOX, "5", "4", "15", "2");
         Form.pick(a, R.id.spinnerh, 4);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 6 m3", "( 211.888 Cft )", "Cement Bags : 36.96 Bags",
@@ -93,8 +91,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void columnWithHeightInFeet() {
-        Column_Concrete_Calculator a = open(Column_Concrete_Calculator.class,
-                "l", "0.3", "w", "0.3", "h", "10", "nos", "4");
+        Column_Concrete_Calculator a = open(Column_Concrete_Calculator.class, BOX, "0.3", "0.3", "10", "4");
         Form.pick(a, R.id.spinnerh, 2);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 1.097 m3", "( 38.75 cft )", "Cement Bags : 6.759 Bags",
@@ -104,7 +101,8 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void roundColumnWithDiameterInMmAndHeightInFeet() {
-        Round_Column_Concrete a = open(Round_Column_Concrete.class, "l", "300", "w", "10", "nos", "4");
+        Round_Column_Concrete a = open(Round_Column_Concrete.class,
+                new int[] {R.id.l, R.id.w, R.id.nos}, "300", "10", "4");
         Form.pick(a, R.id.spinnerl, 1);
         Form.pick(a, R.id.spinnerw, 1);
         a.findViewById(R.id.btn).performClick();
@@ -115,8 +113,7 @@ public class ConcreteCalculatorsTest {
 
     @Test
     public void emptyFieldShowsToastAndNoFigures() {
-        Strip_Foundation_three a = open(Strip_Foundation_three.class,
-                "l", "10", "w", "6", "h", "0.5", "st", "0.45", "nos", "2");
+        Strip_Foundation_three a = open(Strip_Foundation_three.class, STRIP, "10", "6", "0.5", "0.45", "2");
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertShown(a, "", "", "", "", "", "", "", "");

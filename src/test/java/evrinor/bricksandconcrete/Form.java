@@ -14,6 +14,12 @@ final class Form {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    static void fill(Activity activity, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) {
+            type(activity, ids[i], texts[i]);
+        }
+    }
+
     static void pick(Activity activity, int spinnerId, int position) {
         ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
     }

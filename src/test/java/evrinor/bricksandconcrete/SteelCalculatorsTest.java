@@ -24,12 +24,10 @@ public class SteelCalculatorsTest {
     @Test
     public void reinforcementComputesWeightAndCost() {
         Activity a = Robolectric.buildActivity(Reinforcement_Steel_Calculator.class).setup().get();
-        Form.type(a, R.id.lengthw, "1.2");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.thickw, R.id.price},
+                "1.2", "1200", "10", "70");
         Form.pick(a, R.id.spinnerwl, 1);
-        Form.type(a, R.id.heightw, "1200");
         Form.pick(a, R.id.spinnerwh, 3);
-        Form.type(a, R.id.thickw, "10");
-        Form.type(a, R.id.price, "70");
         Form.pick(a, R.id.spinnerprice, 2);
         a.findViewById(R.id.btn).performClick();
         assertFigures(a, "105.873", "0.106", "7.411");
@@ -38,13 +36,10 @@ public class SteelCalculatorsTest {
     @Test
     public void squareComputesWeightAndCost() {
         Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
-        Form.type(a, R.id.lengthw, "2");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
+                "2", "50", "12", "3", "1.5");
         Form.pick(a, R.id.spinnerwl, 2);
-        Form.type(a, R.id.heightw, "50");
-        Form.type(a, R.id.length, "12");
         Form.pick(a, R.id.spinnerlength, 1);
-        Form.type(a, R.id.thickw, "3");
-        Form.type(a, R.id.price, "1.5");
         Form.pick(a, R.id.spinnerprice, 1);
         a.findViewById(R.id.btn).performClick();
         assertFigures(a, "217.393", "0.217", "718.904");
@@ -53,13 +48,10 @@ public class SteelCalculatorsTest {
     @Test
     public void roundPipeComputesWeightAndCost() {
         Activity a = Robolectric.buildActivity(Round_Pipe_Steel_Calculator.class).setup().get();
-        Form.type(a, R.id.lengthw, "10");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
+                "10", "5", "200", "2", "60");
         Form.pick(a, R.id.spinnerwl, 1);
-        Form.type(a, R.id.heightw, "5");
-        Form.type(a, R.id.length, "200");
         Form.pick(a, R.id.spinnerlength, 3);
-        Form.type(a, R.id.thickw, "2");
-        Form.type(a, R.id.price, "60");
         a.findViewById(R.id.btn).performClick();
         assertFigures(a, "49.009", "0.049", "2940.528");
     }
@@ -67,13 +59,9 @@ public class SteelCalculatorsTest {
     @Test
     public void cornerComputesWeightAndCost() {
         Activity a = Robolectric.buildActivity(Corner_Steel_Calculator.class).setup().get();
-        Form.type(a, R.id.lengthw, "50");
-        Form.type(a, R.id.heightw, "5");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.thick, R.id.l, R.id.thickw, R.id.price},
+                "50", "5", "5", "6", "1", "2");
         Form.pick(a, R.id.spinnerwh, 1);
-        Form.type(a, R.id.thick, "5");
-        Form.type(a, R.id.l, "6");
-        Form.type(a, R.id.thickw, "1");
-        Form.type(a, R.id.price, "2");
         Form.pick(a, R.id.spinnerprice, 1);
         a.findViewById(R.id.btn).performClick();
         assertFigures(a, "23.4", "0.023", "103.176");
@@ -82,10 +70,8 @@ public class SteelCalculatorsTest {
     @Test
     public void emptyFieldShowsToastAndNoFigures() {
         Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
-        Form.type(a, R.id.lengthw, "2");
-        Form.type(a, R.id.heightw, "50");
-        Form.type(a, R.id.length, "12");
-        Form.type(a, R.id.thickw, "3");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw},
+                "2", "50", "12", "3");
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertEquals("", Form.shown(a, R.id.steel_weight_kg));

@@ -15,12 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WallCalculatorsTest {
 
-    private static void fill(Activity a, int[] ids, String... texts) {
-        for (int i = 0; i < ids.length; i++) {
-            Form.type(a, ids[i], texts[i]);
-        }
-    }
-
     private static void assertShown(Activity a, String volume, String count, String cost) {
         assertEquals(volume, Form.shown(a, R.id.steel_weight_kg).trim());
         assertEquals(count, Form.shown(a, R.id.steel_weight_ton).trim());
@@ -33,7 +27,7 @@ public class WallCalculatorsTest {
     @Test
     public void bricksWallConvertsFeetCmAndSqFt() {
         Activity a = Robolectric.buildActivity(Bricks_walls_Calculator.class).setup().get();
-        fill(a, WALL, "32.8084", "3", "20", "200", "100", "100", "10.76391", "5");
+        Form.fill(a, WALL, "32.8084", "3", "20", "200", "100", "100", "10.76391", "5");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerwt, 1);
         Form.pick(a, R.id.spinnersub, 1);
@@ -44,7 +38,7 @@ public class WallCalculatorsTest {
     @Test
     public void blocksWallConvertsInchAndCm() {
         Activity a = Robolectric.buildActivity(Blocks_Wall_Calculator.class).setup().get();
-        fill(a, WALL, "10", "3", "7.874016", "40", "200", "200", "1", "5");
+        Form.fill(a, WALL, "10", "3", "7.874016", "40", "200", "200", "1", "5");
         Form.pick(a, R.id.spinnerwt, 2);
         Form.pick(a, R.id.spinnerbl, 1);
         a.findViewById(R.id.btn).performClick();
@@ -54,7 +48,7 @@ public class WallCalculatorsTest {
     @Test
     public void volumeQuantityConvertsCftAndCm() {
         Activity a = Robolectric.buildActivity(Bricks_Blocks_Volume_Quantity.class).setup().get();
-        fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price},
+        Form.fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price},
                 "353.14667", "200", "100", "10", "5");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerbt, 1);
@@ -66,7 +60,7 @@ public class WallCalculatorsTest {
     @Test
     public void circularWallConvertsFeetAndInch() {
         Activity a = Robolectric.buildActivity(Bricks_Circular_wall.class).setup().get();
-        fill(a, WALL, "4", "9.84252", "200", "200", "3.937008", "100", "1", "5");
+        Form.fill(a, WALL, "4", "9.84252", "200", "200", "3.937008", "100", "1", "5");
         Form.pick(a, R.id.spinnerwh, 1);
         Form.pick(a, R.id.spinnerbw, 2);
         a.findViewById(R.id.btn).performClick();
@@ -77,7 +71,7 @@ public class WallCalculatorsTest {
     @Test
     public void plasterConvertsCmThickness() {
         Activity a = Robolectric.buildActivity(Plaster_Calculator.class).setup().get();
-        fill(a, new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
+        Form.fill(a, new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
                 "1", "4", "10", "3", "1.2", "400", "1.27", "50", "1");
         Form.pick(a, R.id.spinnerh, 2);
         a.findViewById(R.id.btn).performClick();
@@ -92,7 +86,7 @@ public class WallCalculatorsTest {
     @Test
     public void tilesConvertCmAndPricePerSqFt() {
         Activity a = Robolectric.buildActivity(Tiles_Calculator.class).setup().get();
-        fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
+        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
                 "4", "3", "60", "600", "10", "1", "2");
         Form.pick(a, R.id.spinnerbl, 1);
         Form.pick(a, R.id.spinnerprice, 1);
@@ -103,7 +97,7 @@ public class WallCalculatorsTest {
     @Test
     public void emptyFieldShowsToastAndNoFigures() {
         Activity a = Robolectric.buildActivity(Bricks_Blocks_Volume_Quantity.class).setup().get();
-        fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb}, "10", "200", "100", "100");
+        Form.fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb}, "10", "200", "100", "100");
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertShown(a, "", "", "");
