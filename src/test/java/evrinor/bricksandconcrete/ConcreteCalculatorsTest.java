@@ -40,6 +40,7 @@ public class ConcreteCalculatorsTest {
     @Test
     public void stripFoundationWithDepthInCm() {
         Strip_Foundation a = open(Strip_Foundation.class, STRIP, "10", "6", "50", "0.45", "2");
+        assertTrue(a.findViewById(R.id.scroll).getHeight() > 0);
         Form.pick(a, R.id.spinnerh, 4);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Volume : 13.59 m3", "( 239.963 Cft )", "Cement Bags : 83.714 Bags",

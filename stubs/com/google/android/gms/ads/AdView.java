@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' banner view, which no registry here serves: an empty view that never shows an ad.
+// Stand-in for Google Mobile Ads' banner view, which no registry here serves: an empty frame that never shows an ad, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
