@@ -267,7 +267,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
 
 
                     // wall length, used for the block count
-                    float valuesl[] = {1, 3.366f, 1.09361f};
+                    float valuesl[] = {1, 3.28084f, 1.09361f};
                     float divide1 = valuesl[spl];
                     float fraction1 = sl / divide1;
                     float multiplier1 = valuesl[spw9];
@@ -308,7 +308,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     float vol5 = fraction5 * multiplier5;
 
                     // wall height, used for the block count
-                    float valuesh2[] = {1, 3.366f, 1.09361f};
+                    float valuesh2[] = {1, 3.28084f, 1.09361f};
                     float divide6 = valuesh2[sph];
                     float fraction6 = sh / divide6;
                     float multiplier6 = valuesh2[spw9];

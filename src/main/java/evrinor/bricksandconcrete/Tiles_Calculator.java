@@ -188,7 +188,7 @@ public class Tiles_Calculator extends AppCompatActivity {
 
                     // Floor factors are units per meter in spinner order, so dividing by one gives
                     // meters.
-                    float multipliers_meter[] = {1, 3.36600f, 1.09361f};
+                    float multipliers_meter[] = {1, 3.28084f, 1.09361f};
                     float multipliers_cm_mm[] = {1000, 100, 39.37008f};
 
                    scroll.fullScroll(View.FOCUS_DOWN);

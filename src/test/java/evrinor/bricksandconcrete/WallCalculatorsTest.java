@@ -37,9 +37,10 @@ public class WallCalculatorsTest {
     }
 
     @Test
-    public void blocksWallConvertsInchAndCm() {
+    public void blocksWallConvertsFeetInchAndCm() {
         Activity a = Robolectric.buildActivity(Blocks_Wall_Calculator.class).setup().get();
-        Form.fill(a, WALL, "10", "3", "7.874016", "40", "200", "200", "1", "5");
+        Form.fill(a, WALL, "32.8084", "3", "7.874016", "40", "200", "200", "1", "5");
+        Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerwt, 2);
         Form.pick(a, R.id.spinnerbl, 1);
         a.findViewById(R.id.btn).performClick();
@@ -85,10 +86,11 @@ public class WallCalculatorsTest {
     }
 
     @Test
-    public void tilesConvertCmAndPricePerSqFt() {
+    public void tilesConvertFeetCmAndPricePerSqFt() {
         Activity a = Robolectric.buildActivity(Tiles_Calculator.class).setup().get();
         Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
-                "4", "3", "60", "600", "10", "1", "2");
+                "13.12336", "3", "60", "600", "10", "1", "2");
+        Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerbl, 1);
         Form.pick(a, R.id.spinnerprice, 1);
         a.findViewById(R.id.btn).performClick();
