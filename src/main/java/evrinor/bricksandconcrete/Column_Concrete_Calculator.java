@@ -178,6 +178,7 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
                     String str_nos = nos.getText().toString();
 
                     //parsing the string to float value
+                    try {
                     float f_roc = Float.parseFloat(roc.getText().toString());
                     float f_ros = Float.parseFloat(ros.getText().toString());
                     float f_roagg = Float.parseFloat(roagg.getText().toString());
@@ -325,6 +326,9 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
                     //Text view printing in cft as user input in string
 
                     aggf.setText("( " + (df.format(f_A_aggl_m_f)) + " cft )" );
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Column_Concrete_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             }

@@ -169,6 +169,7 @@ public class Round_Column_Concrete extends AppCompatActivity {
 
 
                         //conversion
+                        try {
                         float fr0c = Float.parseFloat(roc.getText().toString());
                         float fr0s = Float.parseFloat(ros.getText().toString());
                         float fr0g = Float.parseFloat(roagg.getText().toString());
@@ -275,6 +276,9 @@ public class Round_Column_Concrete extends AppCompatActivity {
                         float aggcft= (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*35.314667f) * fdry*totalratio3*fnos;
                         DecimalFormat formatr7 = new DecimalFormat("##.###");
                         aggf.setText(  "( " +formatr7.format(aggcft) + " cft )");
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(Round_Column_Concrete.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                        }
 
 
                     }

@@ -169,6 +169,7 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
 
                     // a, b and c are the cement, sand and aggregate parts of the mix. Only their
                     // proportions matter, so 1:2:4 and 2:4:8 give the same results.
+                    try {
                     float a = Float.parseFloat(av);
                     float b = Float.parseFloat(bv);
                     float c = Float.parseFloat(cv);
@@ -320,6 +321,9 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
                     DecimalFormat df2as= new DecimalFormat("##.###");
                     String F2as = df2as.format(AGF);
                     aggf.setText("( " + F2as + " Cft )");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Slab_Concrete_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
 
 

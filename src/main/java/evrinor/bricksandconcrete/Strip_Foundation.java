@@ -177,6 +177,7 @@ public class Strip_Foundation extends AppCompatActivity {
                     String s_kg = kg.getText().toString();
                     String s_nos = nos.getText().toString();
                     String s_st2 = st.getText().toString();
+                    try {
                     float roc = Float.parseFloat(s_roc);
                     float ros = Float.parseFloat(s_ros);
                     float roagg = Float.parseFloat(s_roagg);
@@ -218,7 +219,7 @@ public class Strip_Foundation extends AppCompatActivity {
                     vm.setText(Html.fromHtml(str1 + (new DecimalFormat("##.###").format(vol * nos)) + str2));
                     vol = (l / a[itemPosition1] * 1 * 2 + (w / a[itemPosition2] * 1 - st2 / b[itemPosition4] * 1 * 2) * 2) * (h / b[itemPosition3] * 1) * (st2 / b[itemPosition4] * 1);
                     // 35.314667 is the number of cubic feet in one cubic metre.
-                    vol = 35.314667f * (vol);
+                    vol = 35.314667f * (vol) * nos;
                     vf.setText("( " + (new DecimalFormat("##.###").format(vol)) + " Cft )");
 
                     //Cement
@@ -242,6 +243,9 @@ public class Strip_Foundation extends AppCompatActivity {
                     //Agg
                     float aggCft = (l / a[itemPosition1] * 1 * 2 + (w / a[itemPosition2] * 1 - st2 / b[itemPosition4] * 1 * 2) * 2) * (h / b[itemPosition3]) * (st2 / b[itemPosition4] * 1) * 35.314667f * dry * (roagg / (roc + ros + roagg)) * nos;
                     aggf.setText("( " + (new DecimalFormat("##.###").format(aggCft)) + " Cft )");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Strip_Foundation.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             }

@@ -163,9 +163,8 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                 catch (Exception e){}
 
 
-                // Only emptiness is checked. Text that is not a number still reaches parseFloat
-                // below, which throws NumberFormatException, and nothing in this listener catches
-                // it.
+                // Only emptiness is checked here. Text that is not a number makes parseFloat below
+                // throw NumberFormatException, and the catch at the end shows the same toast.
                 if (roc.getText().toString().equals("") || ros.getText().toString().equals("") || roagg.getText().toString().equals("") || l.getText().toString().equals("") || w.getText().toString().equals("") || h.getText().toString().equals("")|| t.getText().toString().equals("")|| dry.getText().toString().equals("")||kg.getText().toString().equals("")||nos.getText().toString().equals("")||st.getText().toString().equals(""))
                 {
 
@@ -186,6 +185,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                     String nos1=  (nos.getText().toString());
                     String st1=  (st.getText().toString());
 
+                    try {
                     float roc2 = Float.parseFloat(roc1);
                     float ros2 = Float.parseFloat(ros1);
                     float roagg2 = Float.parseFloat(roagg1);
@@ -318,9 +318,9 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                     getColoredSpanned("Aggregate : ", "#252524");
 
                     // Each dimension is divided by its unit factor to get meters before combining.
-                    // With l=10, w=2, h=0.5, st=0.3 (all meters) and nos=1: 20 + (10 - (0.3 - 3))
-                    // + (2 - 0.6) * 3 = 36.9, times 0.5 * 0.3 gives 5.535 m3.
-                    float final_vol = ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) - 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * nos2 ;
+                    // With l=10, w=2, h=0.5, st=0.3 (all meters) and nos=1: 20 + (10 - 0.3 * 3)
+                    // + (2 - 0.6) * 3 = 33.3, times 0.5 * 0.3 gives 4.995 m3.
+                    float final_vol = ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) * 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * nos2 ;
 
                     // "##.###" keeps every integer digit and at most three decimals, so 12.34567
                     // shows as 12.346.
@@ -329,7 +329,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                     vm.setText(vm2);
 
                     // 1 m3 = 35.314667 ft3, so this is final_vol shown in cubic feet.
-                    float final_volft = ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) - 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * 35.314667f * nos2 ;
+                    float final_volft = ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) * 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * 35.314667f * nos2 ;
 
                     String vf2 = "( " +  new DecimalFormat("##.###").format(final_volft) + " Cft )";
 
@@ -337,7 +337,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
 
                     // Same volume scaled by dry2 but without nos2; nos2 is applied separately in
                     // the cement, sand and aggregate lines below.
-                    float final_vold= ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) - 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * dry2 ;
+                    float final_vold= ((((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) * 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1)) * dry2 ;
 
                     // Sum of the three ratio parts; each material's share is its part over this
                     // sum, so 1:2:4 gives cement 1/7. A sum of zero makes every share NaN.
@@ -362,9 +362,9 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                     // Repeats the full volume expression rather than reusing final_vold, so any
                     // change to the formula must also be made here, in aggft and in the three
                     // volumes above. 35.314667 converts m3 to cubic feet.
-                    float sandft=(((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) - 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1) * 35.314667f * dry2 * ((ros2/result)) * nos2;
+                    float sandft=(((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) * 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1) * 35.314667f * dry2 * ((ros2/result)) * nos2;
 
-                    float aggft=(((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) - 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1) * 35.314667f * dry2 * ((roagg2/result)) * nos2;
+                    float aggft=(((l2/lresult*1) * 2) + ((l2/lresult*1) - ((st2/stresult*1) * 3)) + (((w2/wresult*1) - ((st2/stresult*1) * 2)) * 3)) * (h2/hresult*1) * (st2/stresult*1) * 35.314667f * dry2 * ((roagg2/result)) * nos2;
 
                     String sandfg = "( " +  new DecimalFormat("##.###").format(sandft) + " Cft )";
 
@@ -379,6 +379,9 @@ public class Strip_Foundation_Four extends AppCompatActivity {
                     sandf.setText(sandfg);
                     aggm.setText(agg);
                     aggf.setText(aggfg);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Strip_Foundation_Four.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
 
                 }

@@ -194,8 +194,9 @@ public class Strip_Foundation_Two extends AppCompatActivity {
                     String v = st.getText().toString();
 
                     // Only empty fields are rejected above. parseFloat throws
-                    // NumberFormatException for any other text that is not a number, and nothing
-                    // catches it here.
+                    // NumberFormatException for any other text that is not a number, and the catch
+                    // at the end shows the same toast.
+                    try {
                     final float roc1 = Float.parseFloat(roc.getText().toString());
                     final float ros1 = Float.parseFloat(ros.getText().toString());
                     final float roagg1 = Float.parseFloat(roagg.getText().toString());
@@ -246,7 +247,7 @@ public class Strip_Foundation_Two extends AppCompatActivity {
                     String volume = (volpri + new DecimalFormat("##.###").format(vol_res) + guniw);
                     vm.setText(Html.fromHtml(volume));
                     //VOLUMEC
-                    float voleq_cft = (((l1 / conver_form_fttom[selectedl]) * (1) * (2)) + (((w1 / conver_form_fttom[selectedw]) * (1)) - ((v1 / conver_form_tommmftinchcmyd[selectedst]) * (1) * (2))) * (3)) * ((h1 / conver_form_tommmftinchcmyd[selectedh]) * 1) * ((v1 / conver_form_tommmftinchcmyd[selectedst]) * 1) * 35.314667f;
+                    float voleq_cft = (((l1 / conver_form_fttom[selectedl]) * (1) * (2)) + (((w1 / conver_form_fttom[selectedw]) * (1)) - ((v1 / conver_form_tommmftinchcmyd[selectedst]) * (1) * (2))) * (3)) * ((h1 / conver_form_tommmftinchcmyd[selectedh]) * 1) * ((v1 / conver_form_tommmftinchcmyd[selectedst]) * 1) * 35.314667f * b1;
                     vf.setText("( " + new DecimalFormat("##.###").format(voleq_cft) + " Cft )");
 
                     //volumedry
@@ -295,6 +296,9 @@ public class Strip_Foundation_Two extends AppCompatActivity {
                     //aggfeet
                     float aggtemvol_cft = (((l1 / conver_form_fttom[selectedl]) * (1) * (2)) + (((w1 / conver_form_fttom[selectedw]) * (1)) - ((v1 / conver_form_tommmftinchcmyd[selectedst]) * (1) * (2))) * (3)) * ((h1 / conver_form_tommmftinchcmyd[selectedh]) * 1) * ((v1 / conver_form_tommmftinchcmyd[selectedst]) * 1) * 35.314667f * q1 * aggratio * b1;
                     aggf.setText("( " + new DecimalFormat("##.###").format(aggtemvol_cft) + " Cft )");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Strip_Foundation_Two.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
 
                 }

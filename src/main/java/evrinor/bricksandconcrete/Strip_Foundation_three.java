@@ -185,6 +185,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     String st1result = st.getText().toString();
          String d1result = d.getText().toString();
 
+                    try {
                     float rocres = Float.parseFloat(roc.getText().toString());
                     float rosres = Float.parseFloat(ros.getText().toString());
                     float roaggres = Float.parseFloat(roagg.getText().toString());
@@ -242,7 +243,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     float vol150 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f);
                     // 35.314667 converts cubic metres to cubic feet.
-                    float volft = vol150 * 35.314667f;
+                    float volft = vol150 * 35.314667f * nosres;
 
                     vf.setText("( " + formatter.format(volft) + " Cft )");
 ////////////////          Cement Bags..         ///////////////////////////////////////////////////////////////
@@ -319,6 +320,9 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     float ms3cs26 = vol26 * f26 * nosres;
                     DecimalFormat formatter26 = new DecimalFormat("##.###");
                     aggf.setText("( " + formatter26.format(ms3cs26) + " Cft )");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Strip_Foundation_three.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -43,7 +43,7 @@ public class ConcreteCalculatorsTest {
         assertTrue(a.findViewById(R.id.scroll).getHeight() > 0);
         Form.pick(a, R.id.spinnerh, 4);
         a.findViewById(R.id.btn).performClick();
-        assertShown(a, "Total Volume : 13.59 m3", "( 239.963 Cft )", "Cement Bags : 83.714 Bags",
+        assertShown(a, "Total Volume : 13.59 m3", "( 479.926 Cft )", "Cement Bags : 83.714 Bags",
                 "Cement bags Cost : 33485.762 amount", "Sand : 5.98 m3", "( 211.168 Cft )",
                 "Aggregate : 11.959 m3", "( 422.335 Cft )");
     }
@@ -53,7 +53,7 @@ public class ConcreteCalculatorsTest {
         Strip_Foundation_Two a = open(Strip_Foundation_Two.class, STRIP, "10", "6", "0.5", "450", "2");
         Form.pick(a, R.id.spinnerst, 1);
         a.findViewById(R.id.btn).performClick();
-        assertShown(a, "Total Volume : 15.885 m3", "( 280.487 Cft )", "Cement Bags : 97.852 Bags",
+        assertShown(a, "Total Volume : 15.885 m3", "( 560.973 Cft )", "Cement Bags : 97.852 Bags",
                 "Cement bags Cost : 39140.641 amount", "Sand : 6.989 m3", "( 246.828 Cft )",
                 "Aggregate : 13.979 m3", "( 493.657 Cft )");
     }
@@ -65,7 +65,7 @@ public class ConcreteCalculatorsTest {
         Form.pick(a, R.id.spinnerl, 1);
         Form.pick(a, R.id.spinnerd, 4);
         a.findViewById(R.id.btn).performClick();
-        assertShown(a, "Total Volume : 16.015 m3", "( 282.775 Cft )", "Cement Bags : 98.65 Bags",
+        assertShown(a, "Total Volume : 16.015 m3", "( 565.55 Cft )", "Cement Bags : 98.65 Bags",
                 "Cement bags Cost : 39459.969 amount", "Sand : 7.046 m3", "( 248.842 Cft )",
                 "Aggregate : 14.093 m3", "( 497.684 Cft )");
     }
@@ -75,9 +75,9 @@ public class ConcreteCalculatorsTest {
         Strip_Foundation_Four a = open(Strip_Foundation_Four.class, STRIP, "10", "6", "0.5", "450", "2");
         Form.pick(a, R.id.spinnerst, 1);
         a.findViewById(R.id.btn).performClick();
-        assertShown(a, "Total Volume : 21.532 m3.", "( 760.413 Cft )", "Total Cement : 132.64 bags.",
-                "Total Cement Cost : 53056.078", "Total Sand : 9.474 m3.", "( 334.582 Cft )",
-                "Total Aggregate : 18.949 m3.", "( 669.163 Cft )");
+        assertShown(a, "Total Volume : 19.777 m3.", "( 698.436 Cft )", "Total Cement : 121.829 bags.",
+                "Total Cement Cost : 48731.754", "Total Sand : 8.702 m3.", "( 307.312 Cft )",
+                "Total Aggregate : 17.404 m3.", "( 614.623 Cft )");
     }
 
     @Test
@@ -118,6 +118,25 @@ public class ConcreteCalculatorsTest {
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertShown(a, "", "", "", "", "", "", "", "");
+    }
+
+    @Test
+    public void nonNumberShowsToastAndNoFiguresOnEveryScreen() {
+        Activity[] screens = {
+                open(Strip_Foundation.class, STRIP, "10", "6", "0.5", "0.45", "."),
+                open(Strip_Foundation_Two.class, STRIP, "10", "6", "0.5", "-", "2"),
+                open(Strip_Foundation_three.class,
+                        new int[] {R.id.l, R.id.w, R.id.h, R.id.st, R.id.d, R.id.nos}, "10", "6", "0.5", "0.45", ".", "2"),
+                open(Strip_Foundation_Four.class, STRIP, ".", "6", "0.5", "0.45", "2"),
+                open(Slab_Concrete_Calculator.class, BOX, "5", "4", ".", "2"),
+                open(Column_Concrete_Calculator.class, BOX, "0.3", "-", "3", "4"),
+                open(Round_Column_Concrete.class, new int[] {R.id.l, R.id.w, R.id.nos}, "0.3", "3", ".")};
+        for (Activity a : screens) {
+            ShadowToast.reset();
+            a.findViewById(R.id.btn).performClick();
+            assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+            assertShown(a, "", "", "", "", "", "", "", "");
+        }
     }
 
     @Test
