@@ -221,8 +221,8 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     // no focused view: keyboard is left as it is
                 }
                 // Every field, the deduction and the price included, must hold text, so a wall
-                // with nothing to deduct needs 0 entered. Past this check every field must parse
-                // as a float.
+                // with nothing to deduct needs 0 entered. Past this check, text that does not parse
+                // as a float shows the same toast.
                 if (lengthw.getText().toString().equals("") || heightw.getText().toString().equals("")||
                         thickw.getText().toString().equals("")||lengthb.getText().toString().equals("")||widthb.getText().toString().equals("")||
                         thickb.getText().toString().equals("")||subtract.getText().toString().equals("")||price.getText().toString().equals("")){
@@ -241,6 +241,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     String pr = price.getText().toString();
 
 
+                    try {
                     float sl = Float.parseFloat(lengthw.getText().toString());
                     float sh = Float.parseFloat(heightw.getText().toString());
                     float st = Float.parseFloat(thickw.getText().toString());
@@ -271,23 +272,23 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     float divide1 = valuesl[spl];
                     float fraction1 = sl / divide1;
                     float multiplier1 = valuesl[spw9];
-                    float vol1 = fraction1 * multiplier1;
+                    float vol1 = fraction1 * multiplier1 / multiplier1;
 
                     // wall height, used for the wall volume
                     float valuesh[] = {1, 3.28084f, 1.09361f};
                     float divide2 = valuesh[sph];
                     float fraction2 = sh / divide2;
                     float multiplier2 = valuesh[spw9];
-                    float vol2 = fraction2 * multiplier2;
+                    float vol2 = fraction2 * multiplier2 / multiplier2;
 
                     // Units per square meter for the deducted area, converted from spinnersub's
-                    // unit to spinner10's. For example, 21.528 Sq.ft / 10.76391 = 2 when the
-                    // target is Sq.M.
+                    // unit to spinner10's and back, so vol3 is in Sq.M. For example, 21.528 Sq.ft /
+                    // 10.76391 = 2.
                     float valuest[] = {1, 10.76391f, 1.19599f};
                     float divide3 = valuest[spsub];
                     float fraction3 = sub2 / divide3;
                     float multiplier3 = valuest[spst];
-                    float vol3 = fraction3 * multiplier3;
+                    float vol3 = fraction3 * multiplier3 / multiplier3;
 
                     // Units per meter for the wall thickness. st / valuesf[spt] is meters, and
                     // multiplying by valuesf[spw11] gives spinner11's unit.
@@ -296,23 +297,23 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     float fraction4 = st / divide4;
                     float multiplier4 = valuesf[spw11];
                     float vol4 = fraction4 * multiplier4;
-                    // The division by 1000 gives meters when spinner11 is on MM: 230 mm becomes
-                    // 230, then 0.23.
-                    float vol_total = vol4/1000;
+                    // Dividing by spinner11's factor gives meters again: 230 mm becomes 230 on MM
+                    // or 23 on CM, then 0.23.
+                    float vol_total = vol4/multiplier4;
 
                     // wall length, used for the wall volume
                     float valuesb[] = {1, 3.28084f, 1.09361f};
                     float divide5 = valuesb[spl];
                     float fraction5 = sl / divide5;
                     float multiplier5 = valuesb[spw9];
-                    float vol5 = fraction5 * multiplier5;
+                    float vol5 = fraction5 * multiplier5 / multiplier5;
 
                     // wall height, used for the block count
                     float valuesh2[] = {1, 3.28084f, 1.09361f};
                     float divide6 = valuesh2[sph];
                     float fraction6 = sh / divide6;
                     float multiplier6 = valuesh2[spw9];
-                    float vol6 = fraction6 * multiplier6;
+                    float vol6 = fraction6 * multiplier6 / multiplier6;
 
                     // Block length, width and thickness use the same table and the same target
                     // spinner11 as the wall thickness, so the three sizes share one unit.
@@ -356,12 +357,12 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     float volume1 = area*vol_total;
                     // wall volume minus the subtracted area times the wall thickness
                     float volume_sq_cft = (vol1*vol6*vol_total) - (vol_total*vol3);
-                    // With block sizes in millimeters, the product divided by 10^9 is cubic
-                    // meters: 400 × 200 × 200 mm = 0.016 m3. Continuing the example with 2 sq m
+                    // The product divided by spinner11's factor cubed is cubic meters: 400 × 200 ×
+                    // 200 mm / 10^9 = 0.016 m3. Continuing the example with 2 sq m
                     // deducted: 6.9 − 2 × 0.23 = 6.44, and 6.44 / 0.016 = 402.5 blocks. The count
                     // is not rounded. A zero block size makes this a float division by zero, which
                     // yields Infinity or NaN rather than throwing.
-                    float volume_of_bricks = volume_sq_cft/(vol_cost1*vol_cost2*vol_cost3/1000000000);
+                    float volume_of_bricks = volume_sq_cft/(vol_cost1*vol_cost2*vol_cost3/(multiplier_cost1*multiplier_cost2*multiplier_cost3));
                     // The unrounded block count times the price per block: 402.5 × 50 = 20125.
                     float total_cost = volume_of_bricks*pr2;
 
@@ -378,6 +379,9 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     volume.setText(Html.fromHtml(string1+steelAmt+string2));
                     bricks.setText(Html.fromHtml(string3+concreteAmt+string4));
                     cost.setText(Html.fromHtml(string5+totalCost+string6));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Blocks_Wall_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
 

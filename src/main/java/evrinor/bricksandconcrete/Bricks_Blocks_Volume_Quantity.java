@@ -207,7 +207,9 @@ import java.util.List;
                      String total_cost = price.getText().toString();
 
                      // Only empty fields are rejected above. Any other text that is not a valid
-                     // float, such as a lone ".", makes parseFloat throw NumberFormatException.
+                     // float, such as a lone ".", makes parseFloat throw NumberFormatException,
+                     // and the catch at the end shows the same toast.
+                     try {
                      float l =  Float.parseFloat(lengthw.getText().toString());
                      float w =  Float.parseFloat(lengthb.getText().toString());
                      float f =  Float.parseFloat(widthb.getText().toString());
@@ -236,7 +238,7 @@ float[] volumeFactors=new float[]{1f,35.314667f,1.3079506f};
                          String txtColor1 = "#252524";
                          String str1 = "Total Wall Volume : ";
                          String str11 = getColoredSpanned(str1, txtColor1);
-                         String str = " m3 ";
+                         String str = new String[]{" m3 ", " CFT ", " Cu.yard "}[pos5];
                          String str2 = getColoredSpanned(str, txtColor1);
                          String str1_1 = "Total Required blocks/Bricks  : ";
                          String str11_2 = getColoredSpanned(str1_1, txtColor1);
@@ -256,23 +258,26 @@ float[] volumeFactors=new float[]{1f,35.314667f,1.3079506f};
                                  str2));
 
                          // Each brick size is converted to the spinner11 unit, and their product
-                         // is divided by 1e9, the number of cubic millimetres in a cubic metre, so
-                         // the block volume is in cubic metres when spinner11 is MM. Example: 230
-                         // × 110 × 75 MM = 1,897,500 / 1e9 = 0.0018975, so a 1 Cu.M wall needs
-                         // about 527.009 bricks. A zero size makes the divisor zero, the float
-                         // result becomes Infinity, and DecimalFormat prints it as ∞. "##.###"
-                         // keeps at most three decimals and never uses exponent notation.
+                         // is divided by that unit's factor cubed (1e9 for MM), so the block volume
+                         // is in cubic metres, as is the wall volume divided back by spinner9's
+                         // factor. Example: 230 × 110 × 75 MM = 1,897,500 / 1e9 = 0.0018975, so a
+                         // 1 Cu.M wall needs about 527.009 bricks. A zero size makes the divisor
+                         // zero, the float result becomes Infinity, and DecimalFormat prints it as
+                         // ∞. "##.###" keeps at most three decimals and never uses exponent notation.
                          bricks.setText(Html.fromHtml(str11_2
-                                 + ""+new DecimalFormat("##.###").format(((l/volumeFactors[pos])*volumeFactors[pos5])/((w/sizeFactors[pos1]*sizeFactors[pos6])*(f/sizeFactors[pos2]*sizeFactors[pos6])*
-                                         (t/sizeFactors[pos3]*sizeFactors[pos6])/1000000000f))+
+                                 + ""+new DecimalFormat("##.###").format(((l/volumeFactors[pos])*volumeFactors[pos5]/volumeFactors[pos5])/((w/sizeFactors[pos1]*sizeFactors[pos6])*(f/sizeFactors[pos2]*sizeFactors[pos6])*
+                                         (t/sizeFactors[pos3]*sizeFactors[pos6])/(sizeFactors[pos6]*sizeFactors[pos6]*sizeFactors[pos6])))+
                                  str2_1));
 
                          // Repeats the brick count expression and multiplies it by the price per
                          // brick, e.g. 527.009 × 8 ≈ 4216.07.
                          cost.setText(Html.fromHtml(str11_3
-                                 + ""+new DecimalFormat("##.###").format((((l/volumeFactors[pos])*volumeFactors[pos5])/((w/sizeFactors[pos1]*sizeFactors[pos6])*(f/sizeFactors[pos2]*sizeFactors[pos6])*
-                                 (t/sizeFactors[pos3]*sizeFactors[pos6])/1000000000f))*p)+
+                                 + ""+new DecimalFormat("##.###").format((((l/volumeFactors[pos])*volumeFactors[pos5]/volumeFactors[pos5])/((w/sizeFactors[pos1]*sizeFactors[pos6])*(f/sizeFactors[pos2]*sizeFactors[pos6])*
+                                 (t/sizeFactors[pos3]*sizeFactors[pos6])/(sizeFactors[pos6]*sizeFactors[pos6]*sizeFactors[pos6])))*p)+
                                  str2_2));
+                     } catch (NumberFormatException e) {
+                         Toast.makeText(Bricks_Blocks_Volume_Quantity.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                     }
                      }
 
              }

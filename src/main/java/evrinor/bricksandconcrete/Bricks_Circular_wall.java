@@ -196,7 +196,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
                 }
 
                 // Only blank fields are rejected here; any other text still has to parse as a
-                // float below, or Float.parseFloat throws NumberFormatException.
+                // float below, or the catch at the end shows the same toast.
                 if(lengthw.getText().toString().equals("")||heightw.getText().toString().equals("")||thickw.getText().toString().equals("")||lengthb.getText().toString().equals("")||widthb.getText().toString().equals("")||thickb.getText().toString().equals("")||subtract.getText().toString().equals("")||price.getText().toString().equals(""))
                 {
                     Toast.makeText(Bricks_Circular_wall.this,"Please enter some details",Toast.LENGTH_SHORT).show();
@@ -215,6 +215,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
                     String subs = subtract.getText().toString();
                     String prices = price.getText().toString();
 
+                    try {
                     Float lengthwf = Float.parseFloat(lengthws);
                     Float heightwf = Float.parseFloat(heightws);
                     Float thickwf = Float.parseFloat(thickws);
@@ -267,28 +268,31 @@ public class Bricks_Circular_wall extends AppCompatActivity {
 
 
                     // outer cylinder volume minus inner (hollow) cylinder volume minus the openings
-                    float ans= (((lengthwf/d12[i1wl])*d12[i19])*((lengthwf/d12[i1wl])*d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19])- (((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*(((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]) - ((thickwf/d14[i1wt]*d14[i111]/1000f)*(subf/d13[i1sub]*d13[i110])));
+                    float ans= (((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19])- (((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*(((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19]) - ((thickwf/d14[i1wt]*d14[i111]/d14[i111])*(subf/d13[i1sub]*d13[i110]/d13[i110])));
 
                     // ans treats lengthw as the outer diameter D: pi/4*D^2*h, minus the core of
-                    // diameter D - 2t, minus t times the opening area. With spinner11 on MM, the
-                    // /1000 turns t into meters. Example: D = 4 m, h = 3 m, t = 230 mm, no
-                    // openings gives 37.699 - 29.527 = 8.172.
+                    // diameter D - 2t, minus t times the opening area. Each value is divided by its
+                    // target unit's own factor, so all are in meters. Example: D = 4 m, h = 3 m,
+                    // t = 230 mm, no openings gives 37.699 - 29.527 = 8.172.
                     volume.setText(Html.fromHtml(str1 +new DecimalFormat("##.###").format(ans)+str2));
 
                     // The numerator repeats the ans expression, so a change to one must be made to
-                    // both. The divisor is one brick's volume; with spinner11 on MM, /1e9 turns
-                    // mm^3 into m^3. Example: 190*90*90 = 1,539,000 mm^3 = 0.001539 m^3. A zero
+                    // both. The divisor is one brick's volume; dividing by spinner11's factor cubed
+                    // turns it into m^3. Example: 190*90*90 = 1,539,000 mm^3 = 0.001539 m^3. A zero
                     // brick dimension makes the float division give Infinity, not an exception.
-                    float ans2= (((lengthwf/d12[i1wl])*d12[i19])*((lengthwf/d12[i1wl])*d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19])- (((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*(((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]) -( (thickwf/d14[i1wt]*d14[i111]/1000f)*(subf/d13[i1sub]*d13[i110])))/((lengthbf/d14[i1bl]*d14[i111])*(widthbf/d14[i1bw]*d14[i111])*(thickbf/d14[i1bt]*d14[i111])/1000000000f);
+                    float ans2= (((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19])- (((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*(((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19]) -( (thickwf/d14[i1wt]*d14[i111]/d14[i111])*(subf/d13[i1sub]*d13[i110]/d13[i110])))/((lengthbf/d14[i1bl]*d14[i111])*(widthbf/d14[i1bw]*d14[i111])*(thickbf/d14[i1bt]*d14[i111])/(d14[i111]*d14[i111]*d14[i111]));
 
                     // "##.###" keeps at most three decimals and never cuts integer digits, so the
                     // count is shown unrounded to whole bricks. Example: 5309.94 stays 5309.94.
                     bricks.setText(Html.fromHtml(str3 +new DecimalFormat("##.###").format(ans2)+str4));
 
                     // Cost is the brick count times price, so price is taken as per brick.
-                    float ans3= ((((lengthwf/d12[i1wl])*d12[i19])*((lengthwf/d12[i1wl])*d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19])- (((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*(((lengthwf/d12[i1wl])*d12[i19])-(thickwf/d14[i1wt]*d14[i111]/1000f)*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]) - (thickwf/d14[i1wt]*d14[i111]/1000f)*(subf/d13[i1sub]*d13[i110]))/((lengthbf/d14[i1bl]*d14[i111])*(widthbf/d14[i1bw]*d14[i111])*(thickbf/d14[i1bt]*d14[i111])/1000000000f))*pricef;
+                    float ans3= ((((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*((lengthwf/d12[i1wl])*d12[i19]/d12[i19])*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19])- (((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*(((lengthwf/d12[i1wl])*d12[i19]/d12[i19])-(thickwf/d14[i1wt]*d14[i111]/d14[i111])*2f)*3.14159f/4f*(heightwf/d12[i1wh]*d12[i19]/d12[i19]) - (thickwf/d14[i1wt]*d14[i111]/d14[i111])*(subf/d13[i1sub]*d13[i110]/d13[i110]))/((lengthbf/d14[i1bl]*d14[i111])*(widthbf/d14[i1bw]*d14[i111])*(thickbf/d14[i1bt]*d14[i111])/(d14[i111]*d14[i111]*d14[i111])))*pricef;
 
                     cost.setText(Html.fromHtml(str5 +new DecimalFormat("##.###").format(ans3)+str6));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Bricks_Circular_wall.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
 

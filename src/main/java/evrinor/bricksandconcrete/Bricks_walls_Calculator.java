@@ -146,8 +146,8 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         spinnerbt.setAdapter(dataAdapterbt);
 
         // spinner11 sets the unit that wall thickness and every brick dimension are converted
-        // into. The /1000 and /1000000000 scalings in onClick turn that unit into meters only when
-        // it is MM.
+        // into. onClick divides by the same unit's factor (cubed for a brick's volume), so the
+        // results stay in meters whichever unit it shows.
         spinner11 = (Spinner) findViewById(R.id.spinner11);
         List<String> categories11 = new ArrayList<>();
         categories11.add("MM");
@@ -168,8 +168,8 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         spinnersub.setAdapter(dataAdaptersub);
 
 
-        // spinner9 picks the unit that wall length and height are converted into before they are
-        // multiplied.
+        // spinner9 picks the unit that wall length and height are converted into; onClick divides
+        // by its factor again, so they are in meters when they are multiplied.
         spinner9 = (Spinner) findViewById(R.id.spinner9);
         List<String> categories9 = new ArrayList<>();
         categories9.add("Meter");
@@ -179,7 +179,8 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         dataAdapter9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner9.setAdapter(dataAdapter9);
 
-        // spinner10 picks the unit the subtracted area is converted into.
+        // spinner10 picks the unit the subtracted area is converted into and back out of, so it
+        // is used in square meters.
         spinner10 = (Spinner) findViewById(R.id.spinner10);
         List<String> categories10 = new ArrayList<>();
         categories10.add("Sq.M");
@@ -204,7 +205,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
                 }
                 // Any empty field shows a toast and skips the calculation. Other text must parse
                 // as a float: a lone "." or "-" makes parseFloat throw NumberFormatException, and
-                // nothing here catches it.
+                // the catch at the end shows the same toast.
                 if ((lengthw.getText().toString().equals("")) ||
                         (heightw.getText().toString().equals("")) ||
                         (thickw.getText().toString().equals("")) ||
@@ -229,6 +230,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
 
 
 
+                    try {
                     float Length = Float.parseFloat(lengthw.getText().toString());
                     float height = Float.parseFloat(heightw.getText().toString());
                     float thicknes = Float.parseFloat(thickw.getText().toString());
@@ -284,11 +286,11 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
                         String ww = getColoredSpanned(" amount ", "#252524");
 
 //Volume
-                        float n = Length / f[wl] * f[sb];
-                        float nn = height / f[wh] * f[sb];
-                        // With spinner11 at MM, the /1000 turns mm into meters: 230 mm with wt=0
-                        // and sbb=0 gives 230 / 1000 * 1000 / 1000 = 0.23.
-                        float nnn = thicknes / mn[wt] * mn[sbb] / 1000;
+                        float n = Length / f[wl] * f[sb] / f[sb];
+                        float nn = height / f[wh] * f[sb] / f[sb];
+                        // Dividing by spinner11's own factor turns its unit into meters: 230 mm with
+                        // wt=0 and sbb=1 (CM) gives 230 / 1000 * 100 / 100 = 0.23.
+                        float nnn = thicknes / mn[wt] * mn[sbb] / mn[sbb];
                         float vol = n * nn * nnn;
                         // "##.###" prints at most three fraction digits and forces no integer
                         // digit, so 0.5 shows as ".5" and 2.5 as "2.5".
@@ -297,13 +299,13 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
 
 
                         //blocks
-                        float nom = Length / m[wl] * m[sb];
-                        float nom1 = height / m[wh] * m[sb];
-                        float nom2 = thicknes / mn[wt] * mn[sbb] / 1000;
+                        float nom = Length / m[wl] * m[sb] / m[sb];
+                        float nom1 = height / m[wh] * m[sb] / m[sb];
+                        float nom2 = thicknes / mn[wt] * mn[sbb] / mn[sbb];
                         float nom3 = nom * nom1 * nom2;
-                        // Subtracted volume: wall thickness times the subtracted area converted to
-                        // spinner10's unit.
-                        float nom4 = thicknes / mn[wt] * mn[sbb] / 1000 * (sub / y[sp] * y[sn]);
+                        // Subtracted volume: wall thickness times the subtracted area, in square
+                        // meters after passing through spinner10's unit.
+                        float nom4 = thicknes / mn[wt] * mn[sbb] / mn[sbb] * (sub / y[sp] * y[sn] / y[sn]);
                         // Net wall volume. It turns negative when the subtracted volume exceeds
                         // the wall volume, and the brick count and cost then turn negative too.
                         float nom5 = nom3 - nom4;
@@ -311,9 +313,9 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
                         float nomm2 = BWx / mn[bw] * mn[sbb];
                         float nomm3 = BHx / mn[bt] * mn[sbb];
                         float nomm4 = nomm1 * nomm2 * nomm3;
-                        // Turns brick volume from mm³ into m³ when spinner11 is MM: 190 * 90 * 90
-                        // = 1,539,000 mm³ becomes 0.001539 m³.
-                        float nomm5 = nomm4 / 1000000000;
+                        // Turns brick volume from spinner11's unit cubed into m³: with MM, 190 * 90 *
+                        // 90 = 1,539,000 mm³ becomes 0.001539 m³.
+                        float nomm5 = nomm4 / (mn[sbb] * mn[sbb] * mn[sbb]);
                         // Brick count is net volume divided by one brick's volume, and it is not
                         // rounded up. For example, 2.3 / 0.001539 ≈ 1494.5. A zero brick dimension
                         // yields Infinity or NaN here rather than throwing.
@@ -322,22 +324,25 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
                         bricks.setText(Html.fromHtml(q + q2.format(result1) + d));
 
                         //cost
-                        float com = Length / m[wl] * m[sb];
-                        float com1 = height / m[wh] * m[sb];
-                        float com2 = thicknes / mn[wt] * mn[sbb] / 1000;
+                        float com = Length / m[wl] * m[sb] / m[sb];
+                        float com1 = height / m[wh] * m[sb] / m[sb];
+                        float com2 = thicknes / mn[wt] * mn[sbb] / mn[sbb];
                         float com3 = com * com1 * com2;
-                        float com4 = thicknes / mn[wt] * mn[sbb] / 1000 * (sub / y[sp] * y[sn]);
+                        float com4 = thicknes / mn[wt] * mn[sbb] / mn[sbb] * (sub / y[sp] * y[sn] / y[sn]);
                         float com5 = com3 - com4;
                         float comm1 = BLx / mn[bl] * mn[sbb];
                         float comm2 = BWx / mn[bw] * mn[sbb];
                         float comm3 = BHx / mn[bt] * mn[sbb];
                         float comm4 = comm1 * comm2 * comm3;
-                        float comm5 = comm4 / 1000000000;
+                        float comm5 = comm4 / (mn[sbb] * mn[sbb] * mn[sbb]);
                         float total = com5 / comm5;
                         // Price is per brick: 1494.5 bricks at 8 each gives 11956.
                         float total1= total*pr;
                         final DecimalFormat qq = new DecimalFormat("##.###");
                         cost.setText(Html.fromHtml(vv + qq.format(total1) + ww));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Bricks_walls_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
 
                     }

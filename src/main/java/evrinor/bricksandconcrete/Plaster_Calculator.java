@@ -162,7 +162,8 @@ public class Plaster_Calculator extends AppCompatActivity {
                 }
 
                 // Float.parseFloat throws on an empty string, so any blank field ends the click
-                // here with a toast. Results from an earlier click stay on screen.
+                // here with a toast, as other text that is not a number does at the catch below.
+                // Results from an earlier click stay on screen.
                 if (roc.getText().toString().equals("")||ros.getText().toString().equals("")||l.
                         getText().toString().equals("")||w.getText().toString().equals("")||h.
                         getText().toString().equals("")||t.getText().toString().equals("")||dry.
@@ -182,6 +183,7 @@ public class Plaster_Calculator extends AppCompatActivity {
                 String stringkg = kg.getText().toString();
                 String stringnos = nos.getText().toString();
 
+                try {
                 float floatroc = Float.parseFloat(roc.getText().toString());
 
                 float floatros = Float.parseFloat(ros.getText().toString());
@@ -206,9 +208,9 @@ public class Plaster_Calculator extends AppCompatActivity {
                 vm.setText(Html.fromHtml(vmr));
 
                 float value = (((floatl/getIndexl[selectedPositionl])*1)*((floatw/getIndexw[selectedPositionw])*1))*floatnos;
-                float valuetocubicfoot=value*35.314667f;
+                float valuetocubicfoot=value*10.76391f;
                 String vf1 = "(" +" ";
-                String vf2 = " Cft )";
+                String vf2 = " Sq.ft )";
                 String vfr = vf1 + new DecimalFormat("##.###").format (valuetocubicfoot) + vf2;
                 vf.setText(vfr);
 
@@ -242,6 +244,9 @@ public class Plaster_Calculator extends AppCompatActivity {
                 String sand2 = " Cft )";
                 String sandto = sand1 + new DecimalFormat("##.###").format (sandtocubic) + sand2;
                 sandf.setText(sandto);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Plaster_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                }
 
             }
 

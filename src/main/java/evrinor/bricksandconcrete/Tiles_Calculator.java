@@ -170,6 +170,7 @@ public class Tiles_Calculator extends AppCompatActivity {
                     String Display_Price = price.getText().toString();
 
 
+                    try {
                     float firstNumber = Float.parseFloat(lengthw.getText().toString());
                     float secondNumber = Float.parseFloat(heightw.getText().toString());
                     float thirdNumber = Float.parseFloat(lengthb.getText().toString());
@@ -227,6 +228,9 @@ public class Tiles_Calculator extends AppCompatActivity {
                     float costtot = sr2 * (fifthNumber+100)* (seventhNumber / 1.0000f * (new float[]{1.0f, 10.76391f, 1.19599f})[indprice])*sixthNumber;
                     DecimalFormat df10 = new DecimalFormat("##.###");
                     cost.setText(Html.fromHtml(Parttitle4 + df10.format(costtot) + Parttitle5));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Tiles_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }

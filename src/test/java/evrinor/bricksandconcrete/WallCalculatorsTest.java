@@ -34,6 +34,8 @@ public class WallCalculatorsTest {
         Form.pick(a, R.id.spinnersub, 1);
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Wall Volume : 6 m3", "Total Required bricks : 2900 Bricks", "Total Cost : 14500 amount");
+        pickResultUnits(a);
+        assertShown(a, "Total Wall Volume : 6 m3", "Total Required bricks : 2900 Bricks", "Total Cost : 14500 amount");
     }
 
     @Test
@@ -44,6 +46,8 @@ public class WallCalculatorsTest {
         Form.pick(a, R.id.spinnerwt, 2);
         Form.pick(a, R.id.spinnerbl, 1);
         a.findViewById(R.id.btn).performClick();
+        assertShown(a, "Total Wall Volume : 6 m3", "Total Required blocks : 362.5 Blocks", "Total Cost : 1812.5 amount");
+        pickResultUnits(a);
         assertShown(a, "Total Wall Volume : 6 m3", "Total Required blocks : 362.5 Blocks", "Total Cost : 1812.5 amount");
     }
 
@@ -57,6 +61,11 @@ public class WallCalculatorsTest {
         a.findViewById(R.id.btn).performClick();
         assertShown(a, "Total Wall Volume : 10 m3", "Total Required blocks/Bricks : 5000 Blocks/Bricks",
                 "Total Cost : 25000 amount");
+        Form.pick(a, R.id.spinner9, 1);
+        Form.pick(a, R.id.spinner11, 2);
+        a.findViewById(R.id.btn).performClick();
+        assertShown(a, "Total Wall Volume : 353.147 CFT", "Total Required blocks/Bricks : 5000 Blocks/Bricks",
+                "Total Cost : 25000 amount");
     }
 
     @Test
@@ -66,6 +75,9 @@ public class WallCalculatorsTest {
         Form.pick(a, R.id.spinnerwh, 1);
         Form.pick(a, R.id.spinnerbw, 2);
         a.findViewById(R.id.btn).performClick();
+        assertShown(a, "Total Wall Volume : 6.963 m3", "Total Required Bricks : 3481.414 Bricks",
+                "Total Cost : 17407.07 amount");
+        pickResultUnits(a);
         assertShown(a, "Total Wall Volume : 6.963 m3", "Total Required Bricks : 3481.414 Bricks",
                 "Total Cost : 17407.07 amount");
     }
@@ -78,7 +90,7 @@ public class WallCalculatorsTest {
         Form.pick(a, R.id.spinnerh, 2);
         a.findViewById(R.id.btn).performClick();
         assertEquals("Total Area : 30 Sq.M", Form.shown(a, R.id.vm).trim());
-        assertEquals("( 1059.44 Cft )", Form.shown(a, R.id.vf));
+        assertEquals("( 322.917 Sq.ft )", Form.shown(a, R.id.vf));
         assertEquals("Cement Bags : 2.56 Bags", Form.shown(a, R.id.cbagm).trim());
         assertEquals("Cement bags Cost : 1024.128 amount", Form.shown(a, R.id.cbagcostm).trim());
         assertEquals("Sand : 0.366 m3", Form.shown(a, R.id.sandm).trim());
@@ -104,6 +116,46 @@ public class WallCalculatorsTest {
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertShown(a, "", "", "");
+    }
+
+    @Test
+    public void nonNumberShowsToastAndNoFiguresOnEveryScreen() {
+        Activity[] screens = {
+                filled(Bricks_walls_Calculator.class, WALL, "10", "3", "200", "200", "100", "100", "1", "."),
+                filled(Blocks_Wall_Calculator.class, WALL, "10", "3", "200", "400", "200", "-", "1", "5"),
+                filled(Bricks_Circular_wall.class, WALL, ".", "3", "200", "200", "100", "100", "1", "5"),
+                filled(Bricks_Blocks_Volume_Quantity.class,
+                        new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price}, "10", ".", "100", "100", "5"),
+                filled(Tiles_Calculator.class,
+                        new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
+                        "4", "3", "600", "600", "10", "1", ".")};
+        for (Activity a : screens) {
+            ShadowToast.reset();
+            a.findViewById(R.id.btn).performClick();
+            assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+            assertShown(a, "", "", "");
+        }
+        Activity plaster = filled(Plaster_Calculator.class,
+                new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
+                "1", "4", "10", "3", ".", "400", "1.27", "50", "1");
+        ShadowToast.reset();
+        plaster.findViewById(R.id.btn).performClick();
+        assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Form.shown(plaster, R.id.vm));
+    }
+
+    private static Activity filled(Class<? extends Activity> screen, int[] ids, String... values) {
+        Activity a = Robolectric.buildActivity(screen).setup().get();
+        Form.fill(a, ids, values);
+        return a;
+    }
+
+    /** Sets the units the wall figures pass through; they must not change what is shown, then calculates. */
+    private static void pickResultUnits(Activity a) {
+        Form.pick(a, R.id.spinner9, 1);
+        Form.pick(a, R.id.spinner10, 2);
+        Form.pick(a, R.id.spinner11, 1);
+        a.findViewById(R.id.btn).performClick();
     }
 
     @Test
