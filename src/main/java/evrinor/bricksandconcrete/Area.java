@@ -136,8 +136,8 @@ public class Area extends AppCompatActivity {
 		catch (Exception ex) {
 			// no focused view: keyboard is left as it is
 		}
-		// Only the empty string is rejected here, and spaces are not trimmed. Any other text must
-		// parse as a float.
+		// Only the empty string is rejected here, and spaces are not trimmed. Any other text that
+		// does not parse as a float shows the same toast below.
 		if (from.getText().toString().equals("")) {
 			Toast.makeText(this, "Please enter some details",
 					Toast.LENGTH_SHORT).show();
@@ -146,7 +146,13 @@ public class Area extends AppCompatActivity {
 			int spinner_pos = spinner1.getSelectedItemPosition();
 			int spinner_post = spinner2.getSelectedItemPosition();
 
-			float Ih = Float.parseFloat(from.getText().toString());
+			float Ih;
+			try {
+				Ih = Float.parseFloat(from.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "Please enter some details", Toast.LENGTH_SHORT).show();
+				return;
+			}
 
 			// How many of each unit make one square meter, in spinner order. Positions from both
 			// spinners index this table directly, so adding, removing or reordering a unit must be

@@ -185,8 +185,8 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                             .getWindowToken(), 0);
                 } catch (Exception e) {
                 }
-                // Only empty text is rejected. All six fields must be filled before anything is
-                // parsed.
+                // Only empty text is rejected here. All six fields must be filled before anything
+                // is parsed, and text that is not a number shows the same toast at the catch.
                 if (!lengthw.getText().toString().equals("") && !heightw.getText().toString().equals("") && !thickw.getText().toString().equals("") && !price.getText().toString().equals("") && !thick.getText().toString().equals("") && !l.getText().toString().equals("")) {
 
                     String feet11 = lengthw.getText().toString();
@@ -194,6 +194,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                     String feet13 = thickw.getText().toString();
                     String feet14 = price.getText().toString();
 
+                    try {
                     float lengthofcl = Float.parseFloat(lengthw.getText().toString());
                     float heightofcl = Float.parseFloat(heightw.getText().toString());
                     float width1 = Float.parseFloat(thickw.getText().toString());
@@ -246,6 +247,9 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                     // × 2.20462 ≈ 103.176. Dividing by convfeet1[0] is dividing by 1.
                     float af3 = (((lengthofcl / convfeetup1[length1]) * 1 + (heightofcl / convfeetup1[height1]) * 1) * (thick / convfeetup1[memorycm2]) * 1 * (l / convfeet1[memorycm3]) * 1 *  7800 * (price / convfeet1[0] * (convfeet2[memorycm1])) * width1);
                     cost.setText(Html.fromHtml(amount3 + new DecimalFormat("##.###").format(af3) +kg3));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Corner_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(Corner_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
 

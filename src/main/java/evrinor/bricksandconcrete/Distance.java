@@ -121,7 +121,13 @@ public class Distance extends AppCompatActivity {
 
             int memory = spinner1.getSelectedItemPosition();
             int old = spinner2.getSelectedItemPosition();
-            float fea = Float.parseFloat(from.getText().toString());
+            float fea;
+            try {
+                fea = Float.parseFloat(from.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(Distance.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Each entry is how many of that unit make one metre, in spinner order. For example,
             // Foot is 3.28084 and Mile is 0.00062137.
             final float[] conv = {1, 3.28084f, 100, 1000, 1000000, 0.0497097f, 2.1872265f, 10, 0.1f, 39.37008f, 0.001f, 0.00017999f, 0.00062137f, 1.0936133f};

@@ -150,7 +150,7 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                     // no focused view, nothing to hide
                 }
                 // Float.parseFloat throws on an empty string, so a blank field stops the click
-                // here with a toast.
+                // here with a toast, as other text that is not a number does at the catch below.
                 if (lengthw.getText().toString().equals("") || heightw.getText().
                         toString().equals("") || thickw.getText().toString().equals("")
                  || price.getText().toString().equals("")) {
@@ -163,6 +163,7 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                 String heightw2 = heightw.getText().toString();
                 String thickw1s = thickw.getText().toString();
                 String avs = price.getText().toString();
+                try {
                 float floatl2 = Float.parseFloat(lengthw.getText().toString());
                 float floathh = Float.parseFloat(heightw.getText().toString());
                 float floatth = Float.parseFloat(thickw.getText().toString());
@@ -193,6 +194,9 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                 // 10.59 × 70 × 0.001 ≈ 0.74.
                 String vmr1 = vm1000 + new DecimalFormat("##.###").format((((((((floatl2/getIndexl[selectedPositionl])*1)*((floatl2/getIndexl[selectedPositionl])*1))*3.142f)/4)*((floathh/getIndexw[selectedPositionw])*1)*7800)*((floatavss/1)*getIndexprice[selectedPositionprice]))*floatth) + vm111;
                 cost.setText(Html.fromHtml(vmr1));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Reinforcement_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

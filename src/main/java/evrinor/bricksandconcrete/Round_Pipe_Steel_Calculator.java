@@ -178,7 +178,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
                 } catch (Exception e) {
                 }
                 // Only empty fields are caught here. Any other text goes straight to
-                // Float.parseFloat.
+                // Float.parseFloat, whose NumberFormatException shows the same toast.
                 if (lengthw.getText().toString().equals("") || heightw.getText().toString().equals("") || thickw.getText().toString().equals("") ||
                         price.getText().toString().equals("") || length.getText().toString().equals(""))
                 {
@@ -194,6 +194,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
                     String brklength = Round_Pipe_Steel_Calculator.this.length.getText().toString();
 
                     String prices = price.getText().toString();
+                    try {
                     float qty = Float.parseFloat(length);
                     float tbr = Float.parseFloat(height);
                     float yd = Float.parseFloat(thick);
@@ -251,6 +252,9 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
                     // The local String named cost shadows the TextView field, so the outer
                     // instance is needed to reach the field.
                     Round_Pipe_Steel_Calculator.this.cost.setText(Html.fromHtml(cost + new DecimalFormat("##.###").format(dVolume3) + simplecost));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Round_Pipe_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

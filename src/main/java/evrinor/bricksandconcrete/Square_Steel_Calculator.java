@@ -156,8 +156,8 @@ public class Square_Steel_Calculator extends AppCompatActivity {
 
                 }
 
-                // Only completely empty fields are caught here. The texts are parsed below without
-                // further checks.
+                // Only completely empty fields are caught here. The texts are parsed below, and
+                // text that is not a number shows the same toast.
                 if (lengthw.getText().toString().equals("") ||heightw.getText().toString().equals("") || thickw.getText().toString().equals("") || price.getText().toString().equals("") || length.getText().toString().equals("")) {
                     Toast.makeText(Square_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 }else {
@@ -168,6 +168,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
                     String le= length.getText().toString();
                     String pr= price.getText().toString();
 //        Converting these string into float
+                    try {
                     Float lt=Float.parseFloat(w);
                     Float nh=Float.parseFloat(h);
                     Float thcc=Float.parseFloat(th);
@@ -227,6 +228,9 @@ public class Square_Steel_Calculator extends AppCompatActivity {
                     float mp = unit_w*unit_le*unit_leng*7800f*fprice*thcc;
                     DecimalFormat precision3 = new DecimalFormat("##.###");
                     steel_cos.setText(Html.fromHtml(spanned5+precision3.format(mp)+span6));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Square_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

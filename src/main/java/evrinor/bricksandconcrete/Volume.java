@@ -120,7 +120,13 @@ public class Volume extends AppCompatActivity {
             int ind1 = spinner1.getSelectedItemPosition();
             int ind2 = spinner2.getSelectedItemPosition();
 
-            float firstNumber = Float.parseFloat(from.getText().toString());
+            float firstNumber;
+            try {
+                firstNumber = Float.parseFloat(from.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(Volume.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Units per cubic meter, in spinner order.
             float multipliers_meter[] = {1, 35.314667f, 1000000, 1000000000, 1000, 61023.742f, 1.3079506f};

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +46,11 @@ public class ConvertersTest {
     }
 
     @Test
-    public void weightRejectsInputThatIsNotANumber() {
-        assertEquals("", convert(Weight.class, ".", 13, 2));
-        assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+    public void convertersRejectInputThatIsNotANumber() {
+        for (Class<? extends Activity> screen : List.of(Distance.class, Volume.class, Area.class, Weight.class)) {
+            ShadowToast.reset();
+            assertEquals("", convert(screen, ".", 1, 2));
+            assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

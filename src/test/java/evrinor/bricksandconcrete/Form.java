@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+
 /** Test helper: fills a screen's fields and reads what it shows, as a user would. */
 final class Form {
     private Form() {
@@ -18,6 +20,12 @@ final class Form {
         for (int i = 0; i < ids.length; i++) {
             type(activity, ids[i], texts[i]);
         }
+    }
+
+    static Activity open(Class<? extends Activity> screen, int[] ids, String... texts) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        fill(activity, ids, texts);
+        return activity;
     }
 
     static void pick(Activity activity, int spinnerId, int position) {

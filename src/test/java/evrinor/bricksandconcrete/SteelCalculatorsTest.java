@@ -79,6 +79,25 @@ public class SteelCalculatorsTest {
     }
 
     @Test
+    public void nonNumberShowsToastAndNoFiguresOnEveryScreen() {
+        int[] pipe = {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price};
+        Activity[] screens = {
+                Form.open(Reinforcement_Steel_Calculator.class,
+                        new int[] {R.id.lengthw, R.id.heightw, R.id.thickw, R.id.price}, "12", ".", "1", "70"),
+                Form.open(Square_Steel_Calculator.class, pipe, "2", "50", "-", "3", "1.5"),
+                Form.open(Round_Pipe_Steel_Calculator.class, pipe, ".", "5", "200", "2", "60"),
+                Form.open(Corner_Steel_Calculator.class,
+                        new int[] {R.id.lengthw, R.id.heightw, R.id.thick, R.id.l, R.id.thickw, R.id.price},
+                        "50", "5", "5", "6", "1", ".")};
+        for (Activity a : screens) {
+            ShadowToast.reset();
+            a.findViewById(R.id.btn).performClick();
+            assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+            assertEquals("", Form.shown(a, R.id.steel_weight_kg));
+        }
+    }
+
+    @Test
     public void backClosesRoundPipeWithoutInterstitial() {
         Activity a = Robolectric.buildActivity(Round_Pipe_Steel_Calculator.class).setup().get();
         a.onBackPressed();

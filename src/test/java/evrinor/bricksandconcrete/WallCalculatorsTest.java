@@ -121,12 +121,12 @@ public class WallCalculatorsTest {
     @Test
     public void nonNumberShowsToastAndNoFiguresOnEveryScreen() {
         Activity[] screens = {
-                filled(Bricks_walls_Calculator.class, WALL, "10", "3", "200", "200", "100", "100", "1", "."),
-                filled(Blocks_Wall_Calculator.class, WALL, "10", "3", "200", "400", "200", "-", "1", "5"),
-                filled(Bricks_Circular_wall.class, WALL, ".", "3", "200", "200", "100", "100", "1", "5"),
-                filled(Bricks_Blocks_Volume_Quantity.class,
+                Form.open(Bricks_walls_Calculator.class, WALL, "10", "3", "200", "200", "100", "100", "1", "."),
+                Form.open(Blocks_Wall_Calculator.class, WALL, "10", "3", "200", "400", "200", "-", "1", "5"),
+                Form.open(Bricks_Circular_wall.class, WALL, ".", "3", "200", "200", "100", "100", "1", "5"),
+                Form.open(Bricks_Blocks_Volume_Quantity.class,
                         new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price}, "10", ".", "100", "100", "5"),
-                filled(Tiles_Calculator.class,
+                Form.open(Tiles_Calculator.class,
                         new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
                         "4", "3", "600", "600", "10", "1", ".")};
         for (Activity a : screens) {
@@ -135,19 +135,13 @@ public class WallCalculatorsTest {
             assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
             assertShown(a, "", "", "");
         }
-        Activity plaster = filled(Plaster_Calculator.class,
+        Activity plaster = Form.open(Plaster_Calculator.class,
                 new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
                 "1", "4", "10", "3", ".", "400", "1.27", "50", "1");
         ShadowToast.reset();
         plaster.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertEquals("", Form.shown(plaster, R.id.vm));
-    }
-
-    private static Activity filled(Class<? extends Activity> screen, int[] ids, String... values) {
-        Activity a = Robolectric.buildActivity(screen).setup().get();
-        Form.fill(a, ids, values);
-        return a;
     }
 
     /** Sets the units the wall figures pass through; they must not change what is shown, then calculates. */
