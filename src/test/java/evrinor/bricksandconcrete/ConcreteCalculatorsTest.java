@@ -19,14 +19,13 @@ public class ConcreteCalculatorsTest {
     private static final int[] BOX = {R.id.l, R.id.w, R.id.h, R.id.nos};
 
     private static <T extends Activity> T open(Class<T> screen, int[] ids, String... values) {
-        T a = Robolectric.buildActivity(screen).setup().get();
+        T a = screen.cast(Form.open(screen, ids, values));
         Form.type(a, R.id.roc, "1");
         Form.type(a, R.id.ros, "2");
         Form.type(a, R.id.roagg, "4");
         Form.type(a, R.id.dry, "1.54");
         Form.type(a, R.id.kg, "50");
         Form.type(a, R.id.t, "400");
-        Form.fill(a, ids, values);
         return a;
     }
 
@@ -126,7 +125,8 @@ public class ConcreteCalculatorsTest {
                 open(Strip_Foundation.class, STRIP, "10", "6", "0.5", "0.45", "."),
                 open(Strip_Foundation_Two.class, STRIP, "10", "6", "0.5", "-", "2"),
                 open(Strip_Foundation_three.class,
-                        new int[] {R.id.l, R.id.w, R.id.h, R.id.st, R.id.d, R.id.nos}, "10", "6", "0.5", "0.45", ".", "2"),
+                        new int[] {R.id.l, R.id.w, R.id.h, R.id.st, R.id.d, R.id.nos},
+                        "10", "6", "0.5", "0.45", ".", "2"),
                 open(Strip_Foundation_Four.class, STRIP, ".", "6", "0.5", "0.45", "2"),
                 open(Slab_Concrete_Calculator.class, BOX, "5", "4", ".", "2"),
                 open(Column_Concrete_Calculator.class, BOX, "0.3", "-", "3", "4"),

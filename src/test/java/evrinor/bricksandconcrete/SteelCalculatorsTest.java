@@ -23,8 +23,8 @@ public class SteelCalculatorsTest {
 
     @Test
     public void reinforcementComputesWeightAndCost() {
-        Activity a = Robolectric.buildActivity(Reinforcement_Steel_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.thickw, R.id.price},
+        Activity a = Form.open(Reinforcement_Steel_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.thickw, R.id.price},
                 "1.2", "1200", "10", "70");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerwh, 3);
@@ -35,8 +35,8 @@ public class SteelCalculatorsTest {
 
     @Test
     public void squareComputesWeightAndCost() {
-        Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
+        Activity a = Form.open(Square_Steel_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
                 "2", "50", "12", "3", "1.5");
         Form.pick(a, R.id.spinnerwl, 2);
         Form.pick(a, R.id.spinnerlength, 1);
@@ -47,8 +47,8 @@ public class SteelCalculatorsTest {
 
     @Test
     public void roundPipeComputesWeightAndCost() {
-        Activity a = Robolectric.buildActivity(Round_Pipe_Steel_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
+        Activity a = Form.open(Round_Pipe_Steel_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw, R.id.price},
                 "10", "5", "200", "2", "60");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerlength, 3);
@@ -58,8 +58,8 @@ public class SteelCalculatorsTest {
 
     @Test
     public void cornerComputesWeightAndCost() {
-        Activity a = Robolectric.buildActivity(Corner_Steel_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.thick, R.id.l, R.id.thickw, R.id.price},
+        Activity a = Form.open(Corner_Steel_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.thick, R.id.l, R.id.thickw, R.id.price},
                 "50", "5", "5", "6", "1", "2");
         Form.pick(a, R.id.spinnerwh, 1);
         Form.pick(a, R.id.spinnerprice, 1);
@@ -69,8 +69,8 @@ public class SteelCalculatorsTest {
 
     @Test
     public void emptyFieldShowsToastAndNoFigures() {
-        Activity a = Robolectric.buildActivity(Square_Steel_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw},
+        Activity a = Form.open(Square_Steel_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.length, R.id.thickw},
                 "2", "50", "12", "3");
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());

@@ -27,8 +27,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void bricksWallConvertsFeetCmAndSqFt() {
-        Activity a = Robolectric.buildActivity(Bricks_walls_Calculator.class).setup().get();
-        Form.fill(a, WALL, "32.8084", "3", "20", "200", "100", "100", "10.76391", "5");
+        Activity a = Form.open(Bricks_walls_Calculator.class,
+                WALL, "32.8084", "3", "20", "200", "100", "100", "10.76391", "5");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerwt, 1);
         Form.pick(a, R.id.spinnersub, 1);
@@ -40,8 +40,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void blocksWallConvertsFeetInchAndCm() {
-        Activity a = Robolectric.buildActivity(Blocks_Wall_Calculator.class).setup().get();
-        Form.fill(a, WALL, "32.8084", "3", "7.874016", "40", "200", "200", "1", "5");
+        Activity a = Form.open(Blocks_Wall_Calculator.class,
+                WALL, "32.8084", "3", "7.874016", "40", "200", "200", "1", "5");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerwt, 2);
         Form.pick(a, R.id.spinnerbl, 1);
@@ -53,8 +53,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void volumeQuantityConvertsCftAndCm() {
-        Activity a = Robolectric.buildActivity(Bricks_Blocks_Volume_Quantity.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price},
+        Activity a = Form.open(Bricks_Blocks_Volume_Quantity.class,
+                new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price},
                 "353.14667", "200", "100", "10", "5");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerbt, 1);
@@ -70,8 +70,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void circularWallConvertsFeetAndInch() {
-        Activity a = Robolectric.buildActivity(Bricks_Circular_wall.class).setup().get();
-        Form.fill(a, WALL, "4", "9.84252", "200", "200", "3.937008", "100", "1", "5");
+        Activity a = Form.open(Bricks_Circular_wall.class,
+                WALL, "4", "9.84252", "200", "200", "3.937008", "100", "1", "5");
         Form.pick(a, R.id.spinnerwh, 1);
         Form.pick(a, R.id.spinnerbw, 2);
         a.findViewById(R.id.btn).performClick();
@@ -84,8 +84,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void plasterConvertsCmThickness() {
-        Activity a = Robolectric.buildActivity(Plaster_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
+        Activity a = Form.open(Plaster_Calculator.class,
+                new int[] {R.id.roc, R.id.ros, R.id.l, R.id.w, R.id.h, R.id.t, R.id.dry, R.id.kg, R.id.nos},
                 "1", "4", "10", "3", "1.2", "400", "1.27", "50", "1");
         Form.pick(a, R.id.spinnerh, 2);
         a.findViewById(R.id.btn).performClick();
@@ -99,8 +99,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void tilesConvertFeetCmAndPricePerSqFt() {
-        Activity a = Robolectric.buildActivity(Tiles_Calculator.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
+        Activity a = Form.open(Tiles_Calculator.class,
+                new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
                 "13.12336", "3", "60", "600", "10", "1", "2");
         Form.pick(a, R.id.spinnerwl, 1);
         Form.pick(a, R.id.spinnerbl, 1);
@@ -111,8 +111,8 @@ public class WallCalculatorsTest {
 
     @Test
     public void emptyFieldShowsToastAndNoFigures() {
-        Activity a = Robolectric.buildActivity(Bricks_Blocks_Volume_Quantity.class).setup().get();
-        Form.fill(a, new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb}, "10", "200", "100", "100");
+        Activity a = Form.open(Bricks_Blocks_Volume_Quantity.class,
+                new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb}, "10", "200", "100", "100");
         a.findViewById(R.id.btn).performClick();
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
         assertShown(a, "", "", "");
@@ -125,7 +125,8 @@ public class WallCalculatorsTest {
                 Form.open(Blocks_Wall_Calculator.class, WALL, "10", "3", "200", "400", "200", "-", "1", "5"),
                 Form.open(Bricks_Circular_wall.class, WALL, ".", "3", "200", "200", "100", "100", "1", "5"),
                 Form.open(Bricks_Blocks_Volume_Quantity.class,
-                        new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price}, "10", ".", "100", "100", "5"),
+                        new int[] {R.id.lengthw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.price},
+                        "10", ".", "100", "100", "5"),
                 Form.open(Tiles_Calculator.class,
                         new int[] {R.id.lengthw, R.id.heightw, R.id.lengthb, R.id.widthb, R.id.thickb, R.id.nos, R.id.price},
                         "4", "3", "600", "600", "10", "1", ".")};
@@ -144,7 +145,7 @@ public class WallCalculatorsTest {
         assertEquals("", Form.shown(plaster, R.id.vm));
     }
 
-    /** Sets the units the wall figures pass through; they must not change what is shown, then calculates. */
+    /** Moves the units that wall figures pass through off their defaults and calculates again. */
     private static void pickResultUnits(Activity a) {
         Form.pick(a, R.id.spinner9, 1);
         Form.pick(a, R.id.spinner10, 2);
