@@ -58,13 +58,13 @@ public class Area extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView1.loadAd(adRequest);
 
-		btnSubmit = (Button) findViewById(R.id.btnSubmit);
-		from = (EditText) findViewById(R.id.InputEditText);
-		to = (TextView) findViewById(R.id.OutputTextView);
+		btnSubmit = findViewById(R.id.btnSubmit);
+		from = findViewById(R.id.InputEditText);
+		to = findViewById(R.id.OutputTextView);
 
 		// Both spinners list the same labels, and their order must match the values table in
 		// onClick.
-		spinner1 = (Spinner) findViewById(R.id.spinner1);
+		spinner1 = findViewById(R.id.spinner1);
 		List<String> categories = new ArrayList<String>();
 		categories.add("Sq.Meter");
 		categories.add("Sq.Foot");
@@ -94,7 +94,7 @@ public class Area extends AppCompatActivity {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner1.setAdapter(dataAdapter);
 
-		spinner2 = (Spinner) findViewById(R.id.spinner2);
+		spinner2 = findViewById(R.id.spinner2);
 		List<String> categories2 = new ArrayList<String>();
 		categories2.add("Sq.Meter");
 		categories2.add("Sq.Foot");

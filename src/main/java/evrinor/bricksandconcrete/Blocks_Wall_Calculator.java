@@ -74,20 +74,20 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        lengthw = (EditText) findViewById(R.id.lengthw);
-        heightw= (EditText) findViewById(R.id.heightw);
-        thickw= (EditText) findViewById(R.id.thickw);
-        lengthb = (EditText) findViewById(R.id.lengthb);
-        widthb = (EditText) findViewById(R.id.widthb);
-        thickb= (EditText) findViewById(R.id.thickb);
-        subtract = (EditText) findViewById(R.id.subtract);
-        price = (EditText) findViewById(R.id.price);
-        volume = (TextView) findViewById(R.id.steel_weight_kg);
-        bricks = (TextView) findViewById(R.id.steel_weight_ton);
-        cost = (TextView) findViewById(R.id.steel_cost);
+        lengthw = findViewById(R.id.lengthw);
+        heightw= findViewById(R.id.heightw);
+        thickw= findViewById(R.id.thickw);
+        lengthb = findViewById(R.id.lengthb);
+        widthb = findViewById(R.id.widthb);
+        thickb= findViewById(R.id.thickb);
+        subtract = findViewById(R.id.subtract);
+        price = findViewById(R.id.price);
+        volume = findViewById(R.id.steel_weight_kg);
+        bricks = findViewById(R.id.steel_weight_ton);
+        cost = findViewById(R.id.steel_cost);
 
-        btn = (Button) findViewById(R.id.btn);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        btn = findViewById(R.id.btn);
+        scroll = findViewById(R.id.scroll);
 
 
         // Wall length and height (spinnerwl, spinnerwh) and the target spinner9 use
@@ -95,7 +95,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
         // spinnerbt) and the target spinner11 use MM/CM/Inch. The deducted area (spinnersub) and
         // its target spinner10 use Sq.M/Sq.ft/Sq.yrd. Positions index the factor tables in
         // onClick, so each list's order must match its table.
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        spinnerwl = findViewById(R.id.spinnerwl);
         List<String> categories = new ArrayList<String>();
         categories.add("Meter");
         categories.add("Foot");
@@ -106,7 +106,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwl.setAdapter(dataAdapter);
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
         List<String> categories2 = new ArrayList<String>();
         categories2.add("Meter");
         categories2.add("Foot");
@@ -117,7 +117,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwh.setAdapter(dataAdapter2);
 
-        spinnerwt = (Spinner) findViewById(R.id.spinnerwt);
+        spinnerwt = findViewById(R.id.spinnerwt);
         List<String> categories3 = new ArrayList<String>();
         categories3.add("MM");
         categories3.add("CM");
@@ -128,7 +128,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwt.setAdapter(dataAdapter3);
 
-        spinnerbl = (Spinner) findViewById(R.id.spinnerbl);
+        spinnerbl = findViewById(R.id.spinnerbl);
         List<String> categories4 = new ArrayList<String>();
         categories4.add("MM");
         categories4.add("CM");
@@ -139,7 +139,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbl.setAdapter(dataAdapter4);
 
-        spinnerbw = (Spinner) findViewById(R.id.spinnerbw);
+        spinnerbw = findViewById(R.id.spinnerbw);
         List<String> categories5 = new ArrayList<String>();
         categories5.add("MM");
         categories5.add("CM");
@@ -150,7 +150,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbw.setAdapter(dataAdapter5);
 
-        spinnerbt = (Spinner) findViewById(R.id.spinnerbt);
+        spinnerbt = findViewById(R.id.spinnerbt);
         List<String> categories6 = new ArrayList<String>();
         categories6.add("MM");
         categories6.add("CM");
@@ -161,7 +161,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbt.setAdapter(dataAdapter6);
 
-        spinner11 = (Spinner) findViewById(R.id.spinner11);
+        spinner11 = findViewById(R.id.spinner11);
         List<String> categories66 = new ArrayList<String>();
         categories66.add("MM");
         categories66.add("CM");
@@ -172,7 +172,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner11.setAdapter(dataAdapter66);
 
-        spinnersub = (Spinner) findViewById(R.id.spinnersub);
+        spinnersub = findViewById(R.id.spinnersub);
         List<String> categories7 = new ArrayList<String>();
         categories7.add("Sq.M");
         categories7.add("Sq.ft");
@@ -183,7 +183,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnersub.setAdapter(dataAdapter7);
 
-        spinner9 = (Spinner) findViewById(R.id.spinner9);
+        spinner9 = findViewById(R.id.spinner9);
         List<String> categories9 = new ArrayList<String>();
         categories9.add("Meter");
         categories9.add("Foot");
@@ -194,7 +194,7 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner9.setAdapter(dataAdapter9);
 
-        spinner10 = (Spinner) findViewById(R.id.spinner10);
+        spinner10 = findViewById(R.id.spinner10);
         List<String> categories10 = new ArrayList<String>();
         categories10.add("Sq.M");
         categories10.add("Sq.ft");

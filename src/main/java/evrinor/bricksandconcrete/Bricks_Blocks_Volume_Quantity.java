@@ -72,27 +72,27 @@ import java.util.List;
          mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
          // Initialize the ad view and add the ad to the view
-         adView1 = (AdView) findViewById(R.id.adView1);
+         adView1 = findViewById(R.id.adView1);
          AdRequest adRequest1 = new AdRequest.Builder()
                  .build();
          adView1.loadAd(adRequest1);
 
          // bind the input fields
-         lengthw = (EditText) findViewById(R.id.lengthw);
-         lengthb = (EditText) findViewById(R.id.lengthb);
-         widthb = (EditText) findViewById(R.id.widthb);
-         thickb = (EditText) findViewById(R.id.thickb);
-         price = (EditText) findViewById(R.id.price);
+         lengthw = findViewById(R.id.lengthw);
+         lengthb = findViewById(R.id.lengthb);
+         widthb = findViewById(R.id.widthb);
+         thickb = findViewById(R.id.thickb);
+         price = findViewById(R.id.price);
 
          // bind the result views, the button and the scroll view
-         volume = (TextView) findViewById(R.id.steel_weight_kg);
-         bricks = (TextView) findViewById(R.id.steel_weight_ton);
-         cost = (TextView) findViewById(R.id.steel_cost);
-         btn = (Button) findViewById(R.id.btn);
-         scroll = (ScrollView) findViewById(R.id.scroll);
+         volume = findViewById(R.id.steel_weight_kg);
+         bricks = findViewById(R.id.steel_weight_ton);
+         cost = findViewById(R.id.steel_cost);
+         btn = findViewById(R.id.btn);
+         scroll = findViewById(R.id.scroll);
 
          // bind the spinners with the adapter
-         spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+         spinnerwl = findViewById(R.id.spinnerwl);
          List<String> list;
          list = new ArrayList<String>();
          list.add("Cu.M");
@@ -104,7 +104,7 @@ import java.util.List;
          spinnerwl.setAdapter(dataAdapter);
 
 
-         spinnerbl = (Spinner) findViewById(R.id.spinnerbl);
+         spinnerbl = findViewById(R.id.spinnerbl);
          List<String> listbl;
          listbl = new ArrayList<String>();
          listbl.add("MM");
@@ -116,7 +116,7 @@ import java.util.List;
          spinnerbl.setAdapter(dataAdapterbl);
 
 
-         spinnerbw = (Spinner) findViewById(R.id.spinnerbw);
+         spinnerbw = findViewById(R.id.spinnerbw);
          List<String> listbw;
          listbw = new ArrayList<String>();
          listbw.add("MM");
@@ -127,7 +127,7 @@ import java.util.List;
          dataAdapterbw.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
          spinnerbw.setAdapter(dataAdapterbw);
 
-         spinnerbt = (Spinner) findViewById(R.id.spinnerbt);
+         spinnerbt = findViewById(R.id.spinnerbt);
          List<String> listbt;
          listbt = new ArrayList<String>();
          listbt.add("MM");
@@ -140,7 +140,7 @@ import java.util.List;
 
          // spinner11 picks the unit every brick dimension is converted into before the division by
          // 1e9.
-         spinner11 = (Spinner) findViewById(R.id.spinner11);
+         spinner11 = findViewById(R.id.spinner11);
          List<String> list1;
          list1 = new ArrayList<String>();
          list1.add("MM");
@@ -154,7 +154,7 @@ import java.util.List;
 
          // spinner9 picks the unit the wall volume is converted into, and the brick count divides
          // this converted volume.
-         spinner9 = (Spinner) findViewById(R.id.spinner9);
+         spinner9 = findViewById(R.id.spinner9);
          List<String> list2;
          list2 = new ArrayList<String>();
          list2.add("Cu.M");
@@ -165,7 +165,7 @@ import java.util.List;
          dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
          spinner9.setAdapter(dataAdapter2);
 
-         spinner10 = (Spinner) findViewById(R.id.spinner10);
+         spinner10 = findViewById(R.id.spinner10);
          List<String> list3;
          list3 = new ArrayList<String>();
          list3.add("Sq.M");

@@ -53,26 +53,26 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         adView1.loadAd(adRequest1);
 
         scroll = findViewById(R.id.scroll);
-        lengthw=(EditText)findViewById(R.id.lengthw);
-        heightw=(EditText)findViewById(R.id.heightw);
-        thickw=(EditText)findViewById(R.id.thickw);
-        lengthb=(EditText)findViewById(R.id.lengthb);
-        widthb=(EditText)findViewById(R.id.widthb);
-        thickb=(EditText)findViewById(R.id.thickb);
-        subtract=(EditText)findViewById(R.id.subtract);
-        price=(EditText)findViewById(R.id.price);
+        lengthw=findViewById(R.id.lengthw);
+        heightw=findViewById(R.id.heightw);
+        thickw=findViewById(R.id.thickw);
+        lengthb=findViewById(R.id.lengthb);
+        widthb=findViewById(R.id.widthb);
+        thickb=findViewById(R.id.thickb);
+        subtract=findViewById(R.id.subtract);
+        price=findViewById(R.id.price);
 
-        volume=(TextView)findViewById(R.id.steel_weight_kg);
-        bricks=(TextView)findViewById(R.id.steel_weight_ton);
-        cost=(TextView)findViewById(R.id.steel_cost);
+        volume=findViewById(R.id.steel_weight_kg);
+        bricks=findViewById(R.id.steel_weight_ton);
+        cost=findViewById(R.id.steel_cost);
 
 
-        btn=(Button)findViewById(R.id.btn);
+        btn=findViewById(R.id.btn);
 
 
         // Each spinner's item order must match the factor array it indexes (d12, d13 or d14),
         // because only the selected position is read.
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        spinnerwl = findViewById(R.id.spinnerwl);
         List<String> categorieswl = new ArrayList<>();
         categorieswl.add("Meter");
         categorieswl.add("Foot");
@@ -83,7 +83,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinnerwl.setAdapter(dataAdapterwl);
 
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
         List<String> categorieswh = new ArrayList<>();
         categorieswh.add("Meter");
         categorieswh.add("Foot");
@@ -94,7 +94,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinnerwh.setAdapter(dataAdapterwh);
 
 
-        spinnerwt = (Spinner) findViewById(R.id.spinnerwt);
+        spinnerwt = findViewById(R.id.spinnerwt);
         List<String> categorieswt = new ArrayList<>();
         categorieswt.add("MM");
         categorieswt.add("CM");
@@ -104,7 +104,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         dataAdapterwt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwt.setAdapter(dataAdapterwt);
 
-        spinnerbl = (Spinner) findViewById(R.id.spinnerbl);
+        spinnerbl = findViewById(R.id.spinnerbl);
         List<String> categoriesbl = new ArrayList<>();
         categoriesbl.add("MM");
         categoriesbl.add("CM");
@@ -115,7 +115,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinnerbl.setAdapter(dataAdapterbl);
 
 
-        spinnerbw = (Spinner) findViewById(R.id.spinnerbw);
+        spinnerbw = findViewById(R.id.spinnerbw);
         List<String> categoriesbw = new ArrayList<>();
         categoriesbw.add("MM");
         categoriesbw.add("CM");
@@ -126,7 +126,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinnerbw.setAdapter(dataAdapterbw);
 
 
-        spinnerbt = (Spinner) findViewById(R.id.spinnerbt);
+        spinnerbt = findViewById(R.id.spinnerbt);
         List<String> categoriesbt = new ArrayList<>();
         categoriesbt.add("MM");
         categoriesbt.add("CM");
@@ -136,7 +136,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         dataAdapterbt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbt.setAdapter(dataAdapterbt);
 
-        spinner11 = (Spinner) findViewById(R.id.spinner11);
+        spinner11 = findViewById(R.id.spinner11);
         List<String> categories11 = new ArrayList<>();
         categories11.add("MM");
         categories11.add("CM");
@@ -147,7 +147,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinner11.setAdapter(dataAdapter11);
 
 
-        spinnersub = (Spinner) findViewById(R.id.spinnersub);
+        spinnersub = findViewById(R.id.spinnersub);
         List<String> categoriessub = new ArrayList<>();
         categoriessub.add("Sq.M");
         categoriessub.add("Sq.ft");
@@ -158,7 +158,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinnersub.setAdapter(dataAdaptersub);
 
 
-        spinner9 = (Spinner) findViewById(R.id.spinner9);
+        spinner9 = findViewById(R.id.spinner9);
         List<String> categories9 = new ArrayList<>();
         categories9.add("Meter");
         categories9.add("Foot");
@@ -169,7 +169,7 @@ public class Bricks_Circular_wall extends AppCompatActivity {
         spinner9.setAdapter(dataAdapter9);
 
 
-        spinner10 = (Spinner) findViewById(R.id.spinner10);
+        spinner10 = findViewById(R.id.spinner10);
         List<String> categories10 = new ArrayList<>();
         categories10.add("Sq.M");
         categories10.add("Sq.ft");

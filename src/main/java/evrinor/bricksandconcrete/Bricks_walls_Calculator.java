@@ -66,31 +66,31 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView1 = (AdView) findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
-        lengthw = (EditText) findViewById(R.id.lengthw);
-        heightw = (EditText) findViewById(R.id.heightw);
-        thickw = (EditText) findViewById(R.id.thickw);
+        lengthw = findViewById(R.id.lengthw);
+        heightw = findViewById(R.id.heightw);
+        thickw = findViewById(R.id.thickw);
 
 
-        lengthb = (EditText) findViewById(R.id.lengthb);
-        widthb = (EditText) findViewById(R.id.widthb);
-        thickb = (EditText) findViewById(R.id.thickb);
-        subtract = (EditText) findViewById(R.id.subtract);
-        price = (EditText) findViewById(R.id.price);
+        lengthb = findViewById(R.id.lengthb);
+        widthb = findViewById(R.id.widthb);
+        thickb = findViewById(R.id.thickb);
+        subtract = findViewById(R.id.subtract);
+        price = findViewById(R.id.price);
 
-        volume = (TextView) findViewById(R.id.steel_weight_kg);
-        bricks = (TextView) findViewById(R.id.steel_weight_ton);
-        cost = (TextView) findViewById(R.id.steel_cost);
+        volume = findViewById(R.id.steel_weight_kg);
+        bricks = findViewById(R.id.steel_weight_ton);
+        cost = findViewById(R.id.steel_cost);
 
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
 
 
         // Each unit spinner's item order is also its index into the factor arrays in onClick.
         // Reordering items here without matching those arrays picks the wrong factor, and a fourth
         // item would index past their end.
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        spinnerwl = findViewById(R.id.spinnerwl);
         List<String> categorieswl = new ArrayList<>();
         categorieswl.add("Meter");
         categorieswl.add("Foot");
@@ -99,7 +99,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         dataAdapterwl.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwl.setAdapter(dataAdapterwl);
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
         List<String> categorieswh = new ArrayList<>();
         categorieswh.add("Meter");
         categorieswh.add("Foot");
@@ -108,7 +108,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         dataAdapterwh.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwh.setAdapter(dataAdapterwh);
 
-        spinnerwt = (Spinner) findViewById(R.id.spinnerwt);
+        spinnerwt = findViewById(R.id.spinnerwt);
         List<String> categorieswt = new ArrayList<>();
         categorieswt.add("MM");
         categorieswt.add("CM");
@@ -117,7 +117,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         dataAdapterwt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerwt.setAdapter(dataAdapterwt);
 
-        spinnerbl = (Spinner) findViewById(R.id.spinnerbl);
+        spinnerbl = findViewById(R.id.spinnerbl);
         List<String> categoriesbl = new ArrayList<>();
         categoriesbl.add("MM");
         categoriesbl.add("CM");
@@ -127,7 +127,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         spinnerbl.setAdapter(dataAdapterbl);
 
 
-        spinnerbw = (Spinner) findViewById(R.id.spinnerbw);
+        spinnerbw = findViewById(R.id.spinnerbw);
         List<String> categoriesbw = new ArrayList<>();
         categoriesbw.add("MM");
         categoriesbw.add("CM");
@@ -136,7 +136,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         dataAdapterbw.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbw.setAdapter(dataAdapterbw);
 
-        spinnerbt = (Spinner) findViewById(R.id.spinnerbt);
+        spinnerbt = findViewById(R.id.spinnerbt);
         List<String> categoriesbt = new ArrayList<>();
         categoriesbt.add("MM");
         categoriesbt.add("CM");
@@ -148,7 +148,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         // spinner11 sets the unit that wall thickness and every brick dimension are converted
         // into. onClick divides by the same unit's factor (cubed for a brick's volume), so the
         // results stay in meters whichever unit it shows.
-        spinner11 = (Spinner) findViewById(R.id.spinner11);
+        spinner11 = findViewById(R.id.spinner11);
         List<String> categories11 = new ArrayList<>();
         categories11.add("MM");
         categories11.add("CM");
@@ -158,7 +158,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
         spinner11.setAdapter(dataAdapter11);
 
         // Unit of the area typed into subtract.
-        spinnersub = (Spinner) findViewById(R.id.spinnersub);
+        spinnersub = findViewById(R.id.spinnersub);
         List<String> categoriessub = new ArrayList<>();
         categoriessub.add("Sq.M");
         categoriessub.add("Sq.ft");
@@ -170,7 +170,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
 
         // spinner9 picks the unit that wall length and height are converted into; onClick divides
         // by its factor again, so they are in meters when they are multiplied.
-        spinner9 = (Spinner) findViewById(R.id.spinner9);
+        spinner9 = findViewById(R.id.spinner9);
         List<String> categories9 = new ArrayList<>();
         categories9.add("Meter");
         categories9.add("Foot");
@@ -181,7 +181,7 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
 
         // spinner10 picks the unit the subtracted area is converted into and back out of, so it
         // is used in square meters.
-        spinner10 = (Spinner) findViewById(R.id.spinner10);
+        spinner10 = findViewById(R.id.spinner10);
         List<String> categories10 = new ArrayList<>();
         categories10.add("Sq.M");
         categories10.add("Sq.ft");

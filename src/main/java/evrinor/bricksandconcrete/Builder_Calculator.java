@@ -41,7 +41,7 @@ private AdView adView1;
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView1 = (AdView) findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 
@@ -193,8 +193,8 @@ private AdView adView1;
     public void pro(View v){
 
                 myDialog.setContentView(R.layout.pro);
-                Button dismiss=(Button) myDialog.findViewById(R.id.no);
-                Button watch =(Button) myDialog.findViewById(R.id.yes);
+                Button dismiss=myDialog.findViewById(R.id.no);
+                Button watch =myDialog.findViewById(R.id.yes);
 
 
                 dismiss.setOnClickListener(new View.OnClickListener() {

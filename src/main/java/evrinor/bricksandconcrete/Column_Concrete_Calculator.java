@@ -63,7 +63,7 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
 
         // The completion callback is empty; both ads below are requested right away without
         // waiting for initialization to finish.
@@ -83,28 +83,28 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 
-        vm = (TextView) findViewById(R.id.vm);
-        cbagm = (TextView) findViewById(R.id.cbagm);
-        cbagcostm = (TextView) findViewById(R.id.cbagcostm);
-        sandm = (TextView) findViewById(R.id.sandm);
-        aggm = (TextView) findViewById(R.id.aggm);
-        vf = (TextView) findViewById(R.id.vf);
-        sandf = (TextView) findViewById(R.id.sandf);
-        aggf = (TextView) findViewById(R.id.aggf);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm = findViewById(R.id.cbagcostm);
+        sandm = findViewById(R.id.sandm);
+        aggm = findViewById(R.id.aggm);
+        vf = findViewById(R.id.vf);
+        sandf = findViewById(R.id.sandf);
+        aggf = findViewById(R.id.aggf);
 
 
-        btn = (Button) findViewById(R.id.btn);
-        roc = (EditText) findViewById(R.id.roc);
-        ros = (EditText) findViewById(R.id.ros);
-        roagg = (EditText) findViewById(R.id.roagg);
-        l = (EditText) findViewById(R.id.l);
-        w = (EditText) findViewById(R.id.w);
-        h = (EditText) findViewById(R.id.h);
-        t = (EditText) findViewById(R.id.t);
-        dry = (EditText) findViewById(R.id.dry);
-        kg = (EditText) findViewById(R.id.kg);
-        nos = (EditText) findViewById(R.id.nos);
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        btn = findViewById(R.id.btn);
+        roc = findViewById(R.id.roc);
+        ros = findViewById(R.id.ros);
+        roagg = findViewById(R.id.roagg);
+        l = findViewById(R.id.l);
+        w = findViewById(R.id.w);
+        h = findViewById(R.id.h);
+        t = findViewById(R.id.t);
+        dry = findViewById(R.id.dry);
+        kg = findViewById(R.id.kg);
+        nos = findViewById(R.id.nos);
+        spinnerl = findViewById(R.id.spinnerl);
         // The order of these entries must match the divisor arrays lc, wc and tc, because the
         // selected position is used directly as the array index.
         List<String> listl = new ArrayList<String>();
@@ -119,7 +119,7 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
         ll.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerl.setAdapter(ll);
 
-        spinnerw = (Spinner) findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         List<String> listw = new ArrayList<String>();
         listw.add("Meter");
         listw.add("MM");
@@ -131,7 +131,7 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
         lw.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerw.setAdapter(lw);
 
-        spinnerh = (Spinner) findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         List<String> listh = new ArrayList<String>();
         listh.add("Meter");
         listh.add("MM");

@@ -48,10 +48,10 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 
-        image = (ImageView) findViewById(R.id.imageViewCompass);
+        image = findViewById(R.id.imageViewCompass);
 
         // TextView that will tell the user what degree is he heading
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
+        tvHeading = findViewById(R.id.tvHeading);
 
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 

@@ -70,7 +70,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -87,19 +87,19 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
 
 
 
-        lengthw = (EditText) findViewById(R.id.lengthw);
-        heightw = (EditText) findViewById(R.id.heightw);
-        thickw = (EditText) findViewById(R.id.thickw);
-        thick = (EditText) findViewById(R.id.thick);
-        l = (EditText) findViewById(R.id.l);
-        price = (EditText) findViewById(R.id.price);
-        volume = (TextView) findViewById(R.id.steel_weight_kg);
-        bricks = (TextView) findViewById(R.id.steel_weight_ton);
-        cost = (TextView) findViewById(R.id.steel_cost);
+        lengthw = findViewById(R.id.lengthw);
+        heightw = findViewById(R.id.heightw);
+        thickw = findViewById(R.id.thickw);
+        thick = findViewById(R.id.thick);
+        l = findViewById(R.id.l);
+        price = findViewById(R.id.price);
+        volume = findViewById(R.id.steel_weight_kg);
+        bricks = findViewById(R.id.steel_weight_ton);
+        cost = findViewById(R.id.steel_cost);
 
 
-        btn = (Button) findViewById(R.id.btn);
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        btn = findViewById(R.id.btn);
+        spinnerwl = findViewById(R.id.spinnerwl);
         // The order here must match convfeetup1 below, because the selected position is used as
         // the array index.
         List<String> list11 = new ArrayList<String>();
@@ -115,7 +115,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
         spinnerwl.setAdapter(dataAdapter11);
 
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
         List<String> list12 = new ArrayList<String>();
         list12.add("MM");
         list12.add("CM");
@@ -131,7 +131,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
 
         // Positions 0..2 index convfeet2, which turns a price per kg, per lb or per ton into a
         // price per kg.
-        spinnerprice = (Spinner) findViewById(R.id.spinnerprice);
+        spinnerprice = findViewById(R.id.spinnerprice);
         List<String> list13 = new ArrayList<String>();
         list13.add("Per kg");
         list13.add("Per Lb");
@@ -142,7 +142,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
 
 
         // Same order as the leg-unit lists, so convfeetup1 also serves the thickness.
-        spinnerthick = (Spinner) findViewById(R.id.spinnerthick);
+        spinnerthick = findViewById(R.id.spinnerthick);
         List<String> list14 = new ArrayList<String>();
         list14.add("MM");
         list14.add("CM");
@@ -157,7 +157,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
         spinnerthick.setAdapter(dataAdapter14);
 
 
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        spinnerl = findViewById(R.id.spinnerl);
         // This list uses a different order from the other unit lists. Its positions index
         // convfeet1, not convfeetup1, so the two must change together.
         List<String> list15 = new ArrayList<String>();

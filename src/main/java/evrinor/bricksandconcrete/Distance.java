@@ -58,10 +58,10 @@ public class Distance extends AppCompatActivity {
         adView1.loadAd(adRequest);
 
 
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        from = (EditText) findViewById(R.id.InputEditText);
-        to = (TextView) findViewById(R.id.OutputTextView);
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        from = findViewById(R.id.InputEditText);
+        to = findViewById(R.id.OutputTextView);
+        spinner1 = findViewById(R.id.spinner1);
         // The position of each entry indexes conv in onClick, so list1, list2 and conv must keep
         // the same order and length.
         List<String> list1 = new ArrayList<String>();
@@ -83,7 +83,7 @@ public class Distance extends AppCompatActivity {
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(dataAdapter1);
 
-        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner2 = findViewById(R.id.spinner2);
         List<String> list2 = new ArrayList<String>();
         list2.add("Meter");
         list2.add("Foot");

@@ -78,11 +78,11 @@ public class Mix_Concrete_Calculator extends AppCompatActivity {
         });
 
 
-        slab_concrete = (LinearLayout) findViewById(R.id.slab_concrete);
+        slab_concrete = findViewById(R.id.slab_concrete);
 
-        column_concrete = (LinearLayout) findViewById(R.id.column_concrete);
+        column_concrete = findViewById(R.id.column_concrete);
 
-        round_column_concrete = (LinearLayout) findViewById(R.id.round_column_concrete);
+        round_column_concrete = findViewById(R.id.round_column_concrete);
 
 
         slab_concrete.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,8 @@ public class PRO_Version extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pro);
-        Button dismiss = (Button) findViewById(R.id.no);
-        Button watch = (Button) findViewById(R.id.yes);
+        Button dismiss = findViewById(R.id.no);
+        Button watch = findViewById(R.id.yes);
 
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class Plaster_Calculator extends AppCompatActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         //Scrollview
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
 
 // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -65,32 +65,32 @@ public class Plaster_Calculator extends AppCompatActivity {
         });
 
         //TextView
-        vm = (TextView) findViewById(R.id.vm);
-        cbagm = (TextView) findViewById(R.id.cbagm);
-        cbagcostm = (TextView) findViewById(R.id.cbagcostm);
-        sandm = (TextView) findViewById(R.id.sandm);
-        vf = (TextView) findViewById(R.id.vf);
-        sandf = (TextView) findViewById(R.id.sandf);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm = findViewById(R.id.cbagcostm);
+        sandm = findViewById(R.id.sandm);
+        vf = findViewById(R.id.vf);
+        sandf = findViewById(R.id.sandf);
 
 
         //Button
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
 
         //EditText
-        roc = (EditText) findViewById(R.id.roc);
-        ros = (EditText) findViewById(R.id.ros);
-        l = (EditText) findViewById(R.id.l);
-        w = (EditText) findViewById(R.id.w);
-        h = (EditText) findViewById(R.id.h);
-        t = (EditText) findViewById(R.id.t);
-        dry = (EditText) findViewById(R.id.dry);
-        kg = (EditText) findViewById(R.id.kg);
-        nos = (EditText) findViewById(R.id.nos);
+        roc = findViewById(R.id.roc);
+        ros = findViewById(R.id.ros);
+        l = findViewById(R.id.l);
+        w = findViewById(R.id.w);
+        h = findViewById(R.id.h);
+        t = findViewById(R.id.t);
+        dry = findViewById(R.id.dry);
+        kg = findViewById(R.id.kg);
+        nos = findViewById(R.id.nos);
 
 
 
 //Spinner
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        spinnerl = findViewById(R.id.spinnerl);
         // The order must stay Meter, Foot, yard, because the selected position indexes getIndexl.
         List<String> lenghth = new ArrayList<>();
         lenghth.add("Meter");
@@ -109,7 +109,7 @@ public class Plaster_Calculator extends AppCompatActivity {
 
 
         // Same order as the length list, because the selected position indexes getIndexw.
-        spinnerw = (Spinner) findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         List<String> width = new ArrayList<>();
         width.add("Meter");
         width.add("Foot");
@@ -126,7 +126,7 @@ public class Plaster_Calculator extends AppCompatActivity {
 
         // The order MM, Inch, CM matches getIndexh. Changing one without the other divides the
         // thickness by the wrong factor.
-        spinnerh = (Spinner) findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         List<String> height = new ArrayList<>();
         height.add("MM");
         height.add("Inch");

@@ -213,24 +213,24 @@ public class Round_Column_Concrete extends AppCompatActivity {
                         float[] lf = {1, 1000, 3.28084f, 39.37008f, 100, 1.09361f};
 
                         //Total Volume
-                        float Results = (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1));
+                        float Results = (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1));
                         // The value from nos multiplies the single-column volume.
-                        float totalresult =(float)( Results*fnos);
+                        float totalresult =( Results*fnos);
                         // Prints at most three decimals and drops trailing zeros. With no required
                         // integer digit, 0.212057 prints as ".212".
                         DecimalFormat formatr = new DecimalFormat("##.###");
                         vm.setText(Html.fromHtml(TotalV + formatr.format(totalresult) + Cubic));
 
                         //Total Volume CFT
-                        float Results1 = (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1));
+                        float Results1 = (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1));
                         // 35.314667 cubic feet make one cubic metre, so 0.212 m3 is about 7.49
                         // cft.
-                        float totalresult1 = (float) (Results1*fnos*35.314667f);
+                        float totalresult1 = (Results1*fnos*35.314667f);
                         DecimalFormat formatr1 = new DecimalFormat("##.###");
                         vf.setText(  "( " +formatr1.format(totalresult1) + " cft )");
 
                         //Dry Volume
-                        float dr = (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
+                        float dr = (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
                         //Cement Ratio 1
                         float totalratio0 = fr0c + fr0s + fr0g;   //1+2+4
                         // Each material's share of the mix is its ratio over the sum. If all three
@@ -242,7 +242,7 @@ public class Round_Column_Concrete extends AppCompatActivity {
                         // column count.
                         float c1400=cementvolume1*1400;
                         float result1 = (c1400/fkg);
-                        float totalc=(float)result1*fnos;
+                        float totalc=result1*fnos;
                         DecimalFormat formatr2 = new DecimalFormat("##.###");
                         cbagm.setText(Html.fromHtml(cb+formatr2.format(totalc)+bags));
 
@@ -252,28 +252,28 @@ public class Round_Column_Concrete extends AppCompatActivity {
                         cbagcostm.setText(Html.fromHtml(Cbcost+formatr3.format(calculate)+amount));
 
                         //Sand Ratio 2
-                        float  drs = (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
+                        float  drs = (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
                         float totalratio2 =fr0s / totalratio0;     // 2/7
                         // Sand is given as a volume in m3, dry volume × sand share × count, not
                         // converted to bags.
-                        float sandvolume = (float) (drs * totalratio2*fnos);
+                        float sandvolume = (drs * totalratio2*fnos);
                         DecimalFormat formatr4 = new DecimalFormat("##.###");
                         sandm.setText(Html.fromHtml(svolume+formatr4.format(sandvolume)+Cubic));
 
                         //Aggregate Ratio 3
-                        float  dra = (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
+                        float  dra = (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*fdry);
                         float totalratio3 =fr0g / totalratio0;     // 4/7
-                        float aggvolume = (float) (dra * totalratio3*fnos);
+                        float aggvolume = (dra * totalratio3*fnos);
                         DecimalFormat formatr5 = new DecimalFormat("##.###");
                         aggm.setText(Html.fromHtml(avolume+formatr5.format(aggvolume)+Cubic));
 
                         //sand cft
-                        float sandcft= (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*35.314667f) * fdry*totalratio2*fnos;
+                        float sandcft= (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*35.314667f) * fdry*totalratio2*fnos;
                         DecimalFormat formatr6 = new DecimalFormat("##.###");
                         sandf.setText(  "( " +formatr6.format(sandcft) + " cft )");
 
                         //aggregate cft
-                        float aggcft= (float) (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*35.314667f) * fdry*totalratio3*fnos;
+                        float aggcft= (((flcs / lf[lw]) * 1.0f) * ((flcs / lf[lw]) * 1.0f) * 3.14159f/4*((fwcs / lwf[wl]) * 1)*35.314667f) * fdry*totalratio3*fnos;
                         DecimalFormat formatr7 = new DecimalFormat("##.###");
                         aggf.setText(  "( " +formatr7.format(aggcft) + " cft )");
                         } catch (NumberFormatException e) {

@@ -53,7 +53,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
         getWindow().setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        scroll=(ScrollView)findViewById(R.id.scroll);
+        scroll=findViewById(R.id.scroll);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -70,19 +70,19 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
 
 
 
-        lengthw = (EditText) findViewById(R.id.lengthw);
-        heightw = (EditText) findViewById(R.id.heightw);
-        thickw = (EditText) findViewById(R.id.thickw);
+        lengthw = findViewById(R.id.lengthw);
+        heightw = findViewById(R.id.heightw);
+        thickw = findViewById(R.id.thickw);
 
-        length = (EditText) findViewById(R.id.length);
+        length = findViewById(R.id.length);
 
-        price = (EditText) findViewById(R.id.price);
-        volume = (TextView) findViewById(R.id.steel_weight_kg);
-        bricks = (TextView) findViewById(R.id.steel_weight_ton);
-        cost = (TextView) findViewById(R.id.steel_cost);
-        btn = (Button) findViewById(R.id.btn);
+        price = findViewById(R.id.price);
+        volume = findViewById(R.id.steel_weight_kg);
+        bricks = findViewById(R.id.steel_weight_ton);
+        cost = findViewById(R.id.steel_cost);
+        btn = findViewById(R.id.btn);
 
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        spinnerwl = findViewById(R.id.spinnerwl);
 // Spinner Drop down elements
         List<String> categorieswl = new ArrayList<String>();
         categorieswl.add("MM");
@@ -104,7 +104,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
         spinnerwl.setAdapter(dataAdapterwl);
 
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
 // Spinner Drop down elements
         List<String> categorieswh = new ArrayList<String>();
         categorieswh.add("MM");
@@ -126,7 +126,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
         spinnerwh.setAdapter(dataAdapterwh);
 
 
-        spinnerprice = (Spinner) findViewById(R.id.spinnerprice);
+        spinnerprice = findViewById(R.id.spinnerprice);
 // Spinner Drop down elements
         List<String> categoriesprice = new ArrayList<String>();
         categoriesprice.add("1 kg");
@@ -143,7 +143,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
 // attaching data adapter to spinner
         spinnerprice.setAdapter(dataAdapterprice);
 
-        spinnerlength = (Spinner) findViewById(R.id.spinnerlength);
+        spinnerlength = findViewById(R.id.spinnerlength);
 // Spinner Drop down elements
         List<String> categorieslength = new ArrayList<String>();
         categorieslength.add("Meter");

@@ -61,7 +61,7 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         //scroll
-        scroll =(ScrollView)findViewById(R.id.scroll);
+        scroll =findViewById(R.id.scroll);
 
         // This starts the ads SDK before the banner request at the end of onCreate. The callback
         // does nothing.
@@ -73,30 +73,30 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
 
 
 
-        vm = (TextView)findViewById(R.id.vm);
-        cbagm = (TextView)findViewById(R.id.cbagm);
-        cbagcostm=(TextView)findViewById(R.id.cbagcostm);
-        sandm=(TextView)findViewById(R.id.sandm);
-        aggm=(TextView)findViewById(R.id.aggm);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm=findViewById(R.id.cbagcostm);
+        sandm=findViewById(R.id.sandm);
+        aggm=findViewById(R.id.aggm);
 
-        vf=(TextView)findViewById(R.id.vf);
-        sandf=(TextView)findViewById(R.id.sandf);
-        aggf=(TextView)findViewById(R.id.aggf);
+        vf=findViewById(R.id.vf);
+        sandf=findViewById(R.id.sandf);
+        aggf=findViewById(R.id.aggf);
 
-        btn=(Button)findViewById(R.id.btn);
-        roc=(EditText)findViewById(R.id.roc);
-        ros=(EditText)findViewById(R.id.ros);
-        roagg=(EditText)findViewById(R.id.roagg);
-        l=(EditText)findViewById(R.id.l);
-        w=(EditText)findViewById(R.id.w);
-        h=(EditText)findViewById(R.id.h);
-        t=(EditText)findViewById(R.id.t);
-        dry=(EditText)findViewById(R.id.dry);
-        kg=(EditText)findViewById(R.id.kg);
-        nos=(EditText)findViewById(R.id.nos);
+        btn=findViewById(R.id.btn);
+        roc=findViewById(R.id.roc);
+        ros=findViewById(R.id.ros);
+        roagg=findViewById(R.id.roagg);
+        l=findViewById(R.id.l);
+        w=findViewById(R.id.w);
+        h=findViewById(R.id.h);
+        t=findViewById(R.id.t);
+        dry=findViewById(R.id.dry);
+        kg=findViewById(R.id.kg);
+        nos=findViewById(R.id.nos);
 
         //for spinner
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        spinnerl = findViewById(R.id.spinnerl);
         List<String> list = new ArrayList<String>();
         list.add("Meter");
         list.add("Foot");
@@ -107,7 +107,7 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
         spinnerl.setAdapter(dataAdapter);
 
 
-        spinnerw = (Spinner) findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         List<String> list1 = new ArrayList<String>();
         list1.add("Meter");
         list1.add("Foot");
@@ -118,7 +118,7 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
         spinnerw.setAdapter(dataAdapter1);
 
 
-        spinnerh = (Spinner) findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         List<String> list2 = new ArrayList<String>();
         list2.add("Meter");
         list2.add("MM");
@@ -338,7 +338,7 @@ public class Slab_Concrete_Calculator extends AppCompatActivity {
 
         // The banner loads once per onCreate, so it is requested again after a configuration
         // change.
-        adView1 = (AdView)findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
         AdRequest adRequest =new AdRequest.Builder().build();
         adView1.loadAd(adRequest);
     }

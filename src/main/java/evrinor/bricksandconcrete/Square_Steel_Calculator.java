@@ -45,29 +45,29 @@ public class Square_Steel_Calculator extends AppCompatActivity {
         // Keeps the keyboard closed when the screen first opens, until a field is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        adView1=(AdView) findViewById(R.id.adView1);
+        adView1=findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView1 .loadAd(adRequest);
 
-        lengthw = (EditText) findViewById(R.id.lengthw);
-        heightw =(EditText) findViewById(R.id.heightw);
-        thickw =(EditText) findViewById(R.id.thickw);
-        length =(EditText) findViewById(R.id.length);
-        price =(EditText) findViewById(R.id.price);
-        steel_weight_kg = (TextView) findViewById(R.id.steel_weight_kg);
-        steel_weight_ton = (TextView) findViewById(R.id.steel_weight_ton);
-        steel_cos = (TextView) findViewById(R.id.steel_cost);
-        btn = (Button) findViewById(R.id.btn);
+        lengthw = findViewById(R.id.lengthw);
+        heightw =findViewById(R.id.heightw);
+        thickw =findViewById(R.id.thickw);
+        length =findViewById(R.id.length);
+        price =findViewById(R.id.price);
+        steel_weight_kg = findViewById(R.id.steel_weight_kg);
+        steel_weight_ton = findViewById(R.id.steel_weight_ton);
+        steel_cos = findViewById(R.id.steel_cost);
+        btn = findViewById(R.id.btn);
 
 
-        spinnerwl = (Spinner) findViewById(R.id.spinnerwl);
+        spinnerwl = findViewById(R.id.spinnerwl);
 
         //creating a list items
         List<String> list = new ArrayList<String>();
@@ -89,7 +89,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
 
 
 
-        spinnerwh = (Spinner) findViewById(R.id.spinnerwh);
+        spinnerwh = findViewById(R.id.spinnerwh);
 //        creating a list items
         List<String> list2 = new ArrayList<String>();
         list2.add("MM");
@@ -106,7 +106,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
         spinnerwh.setAdapter(unitss2);
 
 
-        spinnerprice = (Spinner) findViewById(R.id.spinnerprice);
+        spinnerprice = findViewById(R.id.spinnerprice);
 //        creating a list items
         List<String> list3= new ArrayList<String>();
         // The order must match unit_price, since the selected position is used as an index into
@@ -122,7 +122,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
         spinnerprice.setAdapter(unitss3);
 
 
-        spinnerlength = (Spinner) findViewById(R.id.spinnerlength);
+        spinnerlength = findViewById(R.id.spinnerlength);
 //        creating a list items
         List<String> list4 = new ArrayList<String>();
 

@@ -68,7 +68,7 @@ public class Strip_Foundation extends AppCompatActivity {
         myDialog = new Dialog(this);
         // Keeps the soft keyboard closed when the screen opens, before any field is touched.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
         // The listener is empty and the ad request below does not wait for initialization to
         // finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -76,27 +76,27 @@ public class Strip_Foundation extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        vm = (TextView) findViewById(R.id.vm);
-        cbagm = (TextView) findViewById(R.id.cbagm);
-        cbagcostm = (TextView) findViewById(R.id.cbagcostm);
-        sandm = (TextView) findViewById(R.id.sandm);
-        aggm = (TextView) findViewById(R.id.aggm);
-        vf = (TextView) findViewById(R.id.vf);
-        sandf = (TextView) findViewById(R.id.sandf);
-        aggf = (TextView) findViewById(R.id.aggf);
-        btn = (Button) findViewById(R.id.btn);
-        roc = (EditText) findViewById(R.id.roc);
-        ros = (EditText) findViewById(R.id.ros);
-        roagg = (EditText) findViewById(R.id.roagg);
-        l = (EditText) findViewById(R.id.l);
-        w = (EditText) findViewById(R.id.w);
-        h = (EditText) findViewById(R.id.h);
-        st = (EditText) findViewById(R.id.st);
-        t = (EditText) findViewById(R.id.t);
-        dry = (EditText) findViewById(R.id.dry);
-        kg = (EditText) findViewById(R.id.kg);
-        nos = (EditText) findViewById(R.id.nos);
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm = findViewById(R.id.cbagcostm);
+        sandm = findViewById(R.id.sandm);
+        aggm = findViewById(R.id.aggm);
+        vf = findViewById(R.id.vf);
+        sandf = findViewById(R.id.sandf);
+        aggf = findViewById(R.id.aggf);
+        btn = findViewById(R.id.btn);
+        roc = findViewById(R.id.roc);
+        ros = findViewById(R.id.ros);
+        roagg = findViewById(R.id.roagg);
+        l = findViewById(R.id.l);
+        w = findViewById(R.id.w);
+        h = findViewById(R.id.h);
+        st = findViewById(R.id.st);
+        t = findViewById(R.id.t);
+        dry = findViewById(R.id.dry);
+        kg = findViewById(R.id.kg);
+        nos = findViewById(R.id.nos);
+        spinnerl = findViewById(R.id.spinnerl);
         //units conversion spinner
         List<String> labels1 = new ArrayList<String>();
         labels1.add("Meter");
@@ -105,7 +105,7 @@ public class Strip_Foundation extends AppCompatActivity {
         ArrayAdapter<String> dataAdapterl = new ArrayAdapter<String>(this, R.layout.spinner_item, labels1);
         dataAdapterl.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerl.setAdapter(dataAdapterl);
-        spinnerw = (Spinner) findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         //units conversion spinner
         List<String> labels2 = new ArrayList<String>();
         labels2.add("Meter");
@@ -115,7 +115,7 @@ public class Strip_Foundation extends AppCompatActivity {
         dataAdapterw.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerw.setAdapter(dataAdapterw);
 
-        spinnerh = (Spinner) findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         //units conversion spinner
         List<String> labels3 = new ArrayList<String>();
         labels3.add("Meter");
@@ -128,7 +128,7 @@ public class Strip_Foundation extends AppCompatActivity {
         dataAdapterh.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerh.setAdapter(dataAdapterh);
 
-        spinnerst = (Spinner) findViewById(R.id.spinnerst);
+        spinnerst = findViewById(R.id.spinnerst);
         //units conversion spinner
         List<String> labels4 = new ArrayList<String>();
         labels4.add("Meter");
@@ -207,11 +207,11 @@ public class Strip_Foundation extends AppCompatActivity {
                     String str7 = getColoredSpanned("Sand : ", "#252524");
                     String str8 = getColoredSpanned("Aggregate : ", "#252524");
                     //convert
-                    float[] a = {1, (float) 3.28084, (float) 1.09361};  //divide to convert from other length units to meter units
+                    float[] a = {1, 3.28084f, 1.09361f};  //divide to convert from other length units to meter units
                     // Each index matches the position in the height and strip width spinner labels
                     // (Meter, MM, Foot, Inch, CM, yard), so the two lists must change together.
                     // For 450 MM: 450 / 1000 = 0.45 m.
-                    float[] b = {1, 1000, (float) 3.28084, (float) 39.37008, 100, (float) 1.09361}; //divide to convert from other (mm inch feet cm yard) units to meter units
+                    float[] b = {1, 1000, 3.28084f, 39.37008f, 100, 1.09361f}; //divide to convert from other (mm inch feet cm yard) units to meter units
                     //volume
                     float vol = (l / a[itemPosition1] * 1 * 2 + (w / a[itemPosition2] * 1 - st2 / b[itemPosition4] * 1 * 2) * 2) * (h / b[itemPosition3] * 1) * (st2 / b[itemPosition4] * 1);//v=(l*2+(w-st*2)*2)*h*st
                     // The pattern keeps up to three decimals and drops trailing zeros. The integer
@@ -250,7 +250,7 @@ public class Strip_Foundation extends AppCompatActivity {
 
             }
         });
-        adView1 = (AdView) findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();

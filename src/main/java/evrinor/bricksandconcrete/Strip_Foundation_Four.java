@@ -57,7 +57,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scroll = findViewById(R.id.scroll);
         // The completion listener is empty; the banner load further down does not wait for
         // initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -66,34 +66,34 @@ public class Strip_Foundation_Four extends AppCompatActivity {
             }
         });
 
-        vm = (TextView) findViewById(R.id.vm);
-        cbagm = (TextView) findViewById(R.id.cbagm);
-        cbagcostm = (TextView) findViewById(R.id.cbagcostm);
-        sandm = (TextView) findViewById(R.id.sandm);
-        aggm = (TextView) findViewById(R.id.aggm);
-        vf = (TextView) findViewById(R.id.vf);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm = findViewById(R.id.cbagcostm);
+        sandm = findViewById(R.id.sandm);
+        aggm = findViewById(R.id.aggm);
+        vf = findViewById(R.id.vf);
 
-        sandf = (TextView) findViewById(R.id.sandf);
-        aggf = (TextView) findViewById(R.id.aggf);
+        sandf = findViewById(R.id.sandf);
+        aggf = findViewById(R.id.aggf);
 
-        btn = (Button) findViewById(R.id.btn);
-        roc = (EditText) findViewById(R.id.roc);
-        ros = (EditText) findViewById(R.id.ros);
-        roagg = (EditText) findViewById(R.id.roagg);
-        l = (EditText) findViewById(R.id.l);
-        w = (EditText) findViewById(R.id.w);
-        h = (EditText) findViewById(R.id.h);
-        st=(EditText) findViewById(R.id.st);
-        t=(EditText) findViewById(R.id.t);
-        dry=(EditText) findViewById(R.id.dry);
-        kg=(EditText) findViewById(R.id.kg);
-        nos=(EditText) findViewById(R.id.nos);
+        btn = findViewById(R.id.btn);
+        roc = findViewById(R.id.roc);
+        ros = findViewById(R.id.ros);
+        roagg = findViewById(R.id.roagg);
+        l = findViewById(R.id.l);
+        w = findViewById(R.id.w);
+        h = findViewById(R.id.h);
+        st=findViewById(R.id.st);
+        t=findViewById(R.id.t);
+        dry=findViewById(R.id.dry);
+        kg=findViewById(R.id.kg);
+        nos=findViewById(R.id.nos);
 
 
 
 
         // Entry order here defines the positions read by the switch in the click handler.
-        spinnerl = (Spinner)findViewById(R.id.spinnerl);
+        spinnerl = findViewById(R.id.spinnerl);
         List lst = new ArrayList();
         lst.add("Meter");
         lst.add("Foot");
@@ -104,7 +104,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
         lstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerl.setAdapter(lstAdapter);
 
-        spinnerw = (Spinner)findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         List wst = new ArrayList();
         wst.add("Meter");
         wst.add("Foot");
@@ -115,7 +115,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
         spinnerw.setAdapter(wstAdapter);
 
         // Height and st offer six units, while length and width offer only three.
-        spinnerh = (Spinner)findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         List hst = new ArrayList();
         hst.add("Meter");
         hst.add("MM");
@@ -130,7 +130,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
         hstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerh.setAdapter(hstAdapter);
 
-        spinnerst = (Spinner)findViewById(R.id.spinnerst);
+        spinnerst = findViewById(R.id.spinnerst);
         List st1 = new ArrayList();
 
         st1.add("Meter");
@@ -389,7 +389,7 @@ public class Strip_Foundation_Four extends AppCompatActivity {
         });
 
 
-        adView1 = (AdView) findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 

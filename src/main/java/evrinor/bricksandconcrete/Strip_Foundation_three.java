@@ -66,32 +66,32 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         });
         // The result views and input fields are all looked up once here. The click handler reads
         // them later, so they must exist in activity_strip__foundation_three.
-        vm = (TextView) findViewById(R.id.vm);
-        cbagm = (TextView) findViewById(R.id.cbagm);
-        cbagcostm = (TextView) findViewById(R.id.cbagcostm);
-        sandm = (TextView) findViewById(R.id.sandm);
-        aggm = (TextView) findViewById(R.id.aggm);
-        vf = (TextView) findViewById(R.id.vf);
-        sandf = (TextView) findViewById(R.id.sandf);
-        aggf = (TextView) findViewById(R.id.aggf);
+        vm = findViewById(R.id.vm);
+        cbagm = findViewById(R.id.cbagm);
+        cbagcostm = findViewById(R.id.cbagcostm);
+        sandm = findViewById(R.id.sandm);
+        aggm = findViewById(R.id.aggm);
+        vf = findViewById(R.id.vf);
+        sandf = findViewById(R.id.sandf);
+        aggf = findViewById(R.id.aggf);
 
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
 
-        roc = (EditText) findViewById(R.id.roc);
-        ros = (EditText) findViewById(R.id.ros);
-        roagg = (EditText) findViewById(R.id.roagg);
+        roc = findViewById(R.id.roc);
+        ros = findViewById(R.id.ros);
+        roagg = findViewById(R.id.roagg);
 
-        l = (EditText) findViewById(R.id.l);
-        w = (EditText) findViewById(R.id.w);
-        h = (EditText) findViewById(R.id.h);
-        st = (EditText) findViewById(R.id.st);
-        d = (EditText) findViewById(R.id.d);
-        t = (EditText) findViewById(R.id.t);
-        dry = (EditText) findViewById(R.id.dry);
-        kg = (EditText) findViewById(R.id.kg);
-        nos = (EditText) findViewById(R.id.nos);
+        l = findViewById(R.id.l);
+        w = findViewById(R.id.w);
+        h = findViewById(R.id.h);
+        st = findViewById(R.id.st);
+        d = findViewById(R.id.d);
+        t = findViewById(R.id.t);
+        dry = findViewById(R.id.dry);
+        kg = findViewById(R.id.kg);
+        nos = findViewById(R.id.nos);
 
-        spinnerl = (Spinner) findViewById(R.id.spinnerl);
+        spinnerl = findViewById(R.id.spinnerl);
         List<String> listl = new ArrayList<>();
         listl.add("Meter");
         listl.add("Foot");
@@ -100,7 +100,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         dataAdapterl.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerl.setAdapter(dataAdapterl);
 
-        spinnerw = (Spinner) findViewById(R.id.spinnerw);
+        spinnerw = findViewById(R.id.spinnerw);
         List<String> listw = new ArrayList<>();
         listw.add("Meter");
         listw.add("Foot");
@@ -109,7 +109,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         dataAdapterw.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerw.setAdapter(dataAdapterw);
 
-        spinnerh = (Spinner) findViewById(R.id.spinnerh);
+        spinnerh = findViewById(R.id.spinnerh);
         List<String> listh = new ArrayList<>();
         listh.add("Meter");
         listh.add("MM");
@@ -121,7 +121,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         dataAdapterh.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerh.setAdapter(dataAdapterh);
 
-        spinnerst = (Spinner) findViewById(R.id.spinnerst);
+        spinnerst = findViewById(R.id.spinnerst);
         List<String> liststt = new ArrayList<>();
         liststt.add("Meter");
         liststt.add("MM");
@@ -133,7 +133,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         dataAdapterst.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerst.setAdapter(dataAdapterst);
 
-        spinnerd = (Spinner) findViewById(R.id.spinnerd);
+        spinnerd = findViewById(R.id.spinnerd);
         List<String> listd = new ArrayList<>();
         listd.add("Meter");
         listd.add("MM");
@@ -229,7 +229,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     float[] bunit = {1f, 1000f, 3.28084f, 39.37008f, 100f, 1.09361f};
 ////////////////          volume         ///////////////////////////////////////////////////////////////
 
-                    float vol103 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol103 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f);
                     // After unit conversion, the volume is (l*2 + d + (w - 2*st)*3) * h * st, all
                     // in metres. For example, l=10, d=1, w=4, st=0.2 and h=1 give (20 + 1 + 3.6*3)
@@ -240,7 +240,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     // limit the number of integer digits, so large values print in full.
                     vm.setText(Html.fromHtml(yvou + formatter.format(vm1r) + ym3));
 
-                    float vol150 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol150 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f);
                     // 35.314667 converts cubic metres to cubic feet.
                     float volft = vol150 * 35.314667f * nosres;
@@ -249,7 +249,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
 ////////////////          Cement Bags..         ///////////////////////////////////////////////////////////////
 
 
-                    float vol20 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol20 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * dryres;
 
                     float cs20 = rocres + rosres + roaggres;
@@ -268,7 +268,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
 
 ////////////////          Cement Bag cost         ///////////////////////////////////////////////////////////////
 
-                    float vol21 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol21 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * dryres;
 
                     float cs21 = rocres + rosres + roaggres;
@@ -282,7 +282,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
 
 ////////////////          sand         ///////////////////////////////////////////////////////////////
 
-                    float vol22 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol22 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * dryres;
                     float cs22 = rocres + rosres + roaggres;
                     float s22 = rosres / cs22;
@@ -294,7 +294,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
 
 ////////////////          aggregate         ///////////////////////////////////////////////////////////////
 
-                    float vol23 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                    float vol23 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * dryres;
                     float cs23 = rocres + rosres + roaggres;
                     float s23 = roaggres / cs23;
@@ -303,7 +303,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     aggm.setText(Html.fromHtml(yma + formatter23.format(m3cs23) + ym3));
 ////////////////          Sand ft3         ///////////////////////////////////////////////////////////////
 
-              float vol25 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+              float vol25 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * 35.314667f * dryres;
                     // vol25 already includes the cubic-feet factor and dry, so this value is the
                     // m3 sand figure expressed in Cft.
@@ -313,7 +313,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                     DecimalFormat formatter25 = new DecimalFormat("##.###");
                     sandf.setText("( " + formatter25.format(ms3cs25) + " Cft )");
 ////////////////          Aggregate ft3         ///////////////////////////////////////////////////////////////
-                float vol26 = ((float) ((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
+                float vol26 = (((lres / aunit[posl]) * 1f) * 2 + (dres / bunit[posd]) * 1f +
                             (((wres / aunit[posw]) * 1f) - (((stres / bunit[posst]) * 1f) * 2))*3) * ((hres / bunit[posh]) * 1f) * ((stres / bunit[posst]) * 1f) * 35.314667f * dryres;
                     float cs26 = rocres + rosres + roaggres;
                     float f26 = roaggres / cs26;
@@ -328,7 +328,7 @@ public class Strip_Foundation_three extends AppCompatActivity  {
         });
 ////////////////          banner start         ///////////////////////////////////////////////////////////////
 
-        adView1 = (AdView) findViewById(R.id.adView1);
+        adView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView1.loadAd(adRequest);
     }

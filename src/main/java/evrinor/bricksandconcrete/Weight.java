@@ -54,7 +54,7 @@ public class Weight extends AppCompatActivity {
         });
 
 
-        adView1=(AdView)findViewById(R.id.adView1);
+        adView1=findViewById(R.id.adView1);
 
         AdRequest adRequest =
                 new AdRequest.Builder().build();
@@ -71,10 +71,10 @@ public class Weight extends AppCompatActivity {
        //spinner1
 
 
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        from = (EditText) findViewById(R.id.InputEditText);
-        to = (TextView) findViewById(R.id.OutputTextView);
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        from = findViewById(R.id.InputEditText);
+        to = findViewById(R.id.OutputTextView);
+        spinner1 = findViewById(R.id.spinner1);
 
         List<String> list = new ArrayList<String>();
         list.add("Kilogram");
@@ -107,7 +107,7 @@ public class Weight extends AppCompatActivity {
         spinner1.setAdapter(dataAdapter);
 
 
-        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner2 = findViewById(R.id.spinner2);
 
         // Must stay identical in content and order to the first list, because one shared factor
         // table serves both spinners.
@@ -183,7 +183,7 @@ public class Weight extends AppCompatActivity {
             number[0]=1;
             number[1]=10;
             number[2]=1000;
-            number[3]=(float) 15432.3583529414;
+            number[3]=15432.3583529414f;
             number[4]= 1000000000;
             number[5]=100;
             number[6]=10000;
@@ -191,17 +191,17 @@ public class Weight extends AppCompatActivity {
             number[8]=5000;
             number[9]=1000000000;
             number[10]=1000000;
-            number[11]=(float) 35.27396195;
-            number[12]=(float) 70.98884606;
-            number[13]=(float) 2.2046226218;
-            number[14]=(float) 0.07873652785;
-            number[15]=(float) 0.08818490488;
-            number[16]=(float) 0.001;
-            number[17]=(float) 0.001102311311;
-            number[18]=(float) 0.157473045;
-            number[19]=(float) 0.1763698098;
-            number[20]=(float) 0.000984207131;
-            number[21]=(float) 0.06852176585;
+            number[11]=35.27396195f;
+            number[12]=70.98884606f;
+            number[13]=2.2046226218f;
+            number[14]=0.07873652785f;
+            number[15]=0.08818490488f;
+            number[16]=0.001f;
+            number[17]=0.001102311311f;
+            number[18]=0.157473045f;
+            number[19]=0.1763698098f;
+            number[20]=0.000984207131f;
+            number[21]=0.06852176585f;
 
             // Divides by the source factor to get kilograms, then multiplies by the target factor.
             // For example, 1 pound to gram is 1 / 2.2046226218 * 1000, about 453.59. All of this
