@@ -142,7 +142,6 @@ public class Area extends AppCompatActivity {
 			Toast.makeText(this, "Please enter some details",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			String ff = from.getText().toString();
 			int spinner_pos = spinner1.getSelectedItemPosition();
 			int spinner_post = spinner2.getSelectedItemPosition();
 

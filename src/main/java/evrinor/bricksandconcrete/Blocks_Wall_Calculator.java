@@ -229,16 +229,8 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
                     Toast.makeText(Blocks_Wall_Calculator.this, "Please enter some details",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    String lw =lengthw.getText().toString();
-                    String hw=heightw.getText().toString();
-                    String tw= thickw.getText().toString();
 
-                    String lbbb =lengthb.getText().toString();
-                    String wbbb=widthb.getText().toString();
-                    String tbbb= thickb.getText().toString();
 
-                    String sub= subtract.getText().toString();
-                    String pr = price.getText().toString();
 
 
                     try {

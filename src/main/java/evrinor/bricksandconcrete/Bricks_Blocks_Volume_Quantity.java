@@ -200,11 +200,6 @@ import java.util.List;
                              "Please enter some details", Toast.LENGTH_SHORT).show();
                  } else {
 
-                     String amount = lengthw.getText().toString();
-                     String s_amount = lengthb.getText().toString();
-                     String n_amount = widthb.getText().toString();
-                     String r_amount = thickb.getText().toString();
-                     String total_cost = price.getText().toString();
 
                      // Only empty fields are rejected above. Any other text that is not a valid
                      // float, such as a lone ".", makes parseFloat throw NumberFormatException,
@@ -222,7 +217,6 @@ import java.util.List;
                      int pos1 = spinnerbl.getSelectedItemPosition();
                      int pos2 = spinnerbw.getSelectedItemPosition();
                      int pos3 = spinnerbt.getSelectedItemPosition();
-                     int pos4 = spinner10.getSelectedItemPosition();
                      int pos5 = spinner9.getSelectedItemPosition();
                      int pos6 = spinner11.getSelectedItemPosition();
 
@@ -232,8 +226,6 @@ import java.util.List;
 // one entry converts to metres, and multiplying by another converts to the target unit, e.g. 100
 // CFT / 35.314667 ≈ 2.832 Cu.M.
 float[] volumeFactors=new float[]{1f,35.314667f,1.3079506f};
-                         float[] lengthFactors =new float[]{1f,3.28084f,1.09361f};
-                         float[] areaFactors=new float[]{1f,10.76391f,1.19599f};
                          float[] sizeFactors=new float[]{1000f,100f,39.37008f};
                          String txtColor1 = "#252524";
                          String str1 = "Total Wall Volume : ";

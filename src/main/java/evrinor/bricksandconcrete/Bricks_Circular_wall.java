@@ -240,7 +240,6 @@ public class Bricks_Circular_wall extends AppCompatActivity {
                     int i19 = spinner9.getSelectedItemPosition();
                     int i111 = spinner11.getSelectedItemPosition();
 
-                    float[] d11=new float[]{1f,3.366f,1.09361f};
                     // Length factors per meter, indexed by the Meter/Foot/yard spinner position;
                     // value / d12[from] * d12[to] converts between them. Example: 10 ft / 3.28084
                     // * 1 = 3.048 m.

@@ -219,14 +219,6 @@ public class Bricks_walls_Calculator extends AppCompatActivity {
                     Toast.makeText(Bricks_walls_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    String Length_wall = lengthw.getText().toString();
-                    String height_wall = heightw.getText().toString();
-                    String thicknes_wall = thickw.getText().toString();
-                    String Length_block = lengthb.getText().toString();
-                    String widht_block = widthb.getText().toString();
-                    String thickness_block = thickb.getText().toString();
-                    String subtract_area = subtract.getText().toString();
-                    String price_text = price.getText().toString();
 
 
 

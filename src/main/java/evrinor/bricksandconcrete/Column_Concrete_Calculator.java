@@ -166,16 +166,6 @@ public class Column_Concrete_Calculator extends AppCompatActivity {
                     Toast.makeText(Column_Concrete_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    String str_roc = roc.getText().toString();
-                    String str_ros = ros.getText().toString();
-                    String str_roagg = roagg.getText().toString();
-                    String str_l = l.getText().toString();
-                    String str_w = w.getText().toString();
-                    String str_h = h.getText().toString();
-                    String str_dry = dry.getText().toString();
-                    String str_t = t.getText().toString();
-                    String str_kg = kg.getText().toString();
-                    String str_nos = nos.getText().toString();
 
                     //parsing the string to float value
                     try {

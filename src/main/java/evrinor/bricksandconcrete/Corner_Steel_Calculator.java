@@ -189,10 +189,6 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                 // is parsed, and text that is not a number shows the same toast at the catch.
                 if (!lengthw.getText().toString().equals("") && !heightw.getText().toString().equals("") && !thickw.getText().toString().equals("") && !price.getText().toString().equals("") && !thick.getText().toString().equals("") && !l.getText().toString().equals("")) {
 
-                    String feet11 = lengthw.getText().toString();
-                    String feet12 = heightw.getText().toString();
-                    String feet13 = thickw.getText().toString();
-                    String feet14 = price.getText().toString();
 
                     try {
                     float lengthofcl = Float.parseFloat(lengthw.getText().toString());

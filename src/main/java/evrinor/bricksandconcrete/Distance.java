@@ -117,7 +117,6 @@ public class Distance extends AppCompatActivity {
             Toast.makeText(Distance.this, "Please enter some details", Toast.LENGTH_SHORT).show();
         } else {
 
-            String feet = from.getText().toString();
 
             int memory = spinner1.getSelectedItemPosition();
             int old = spinner2.getSelectedItemPosition();

@@ -173,15 +173,6 @@ public class Plaster_Calculator extends AppCompatActivity {
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-                String stringroc = roc.getText().toString();
-                String stringros = ros.getText().toString();
-                String stringl = l.getText().toString();
-                String stringw = w.getText().toString();
-                String stringh = h.getText().toString();
-                String stringdry = dry.getText().toString();
-                String stringt = t.getText().toString();
-                String stringkg = kg.getText().toString();
-                String stringnos = nos.getText().toString();
 
                 try {
                 float floatroc = Float.parseFloat(roc.getText().toString());

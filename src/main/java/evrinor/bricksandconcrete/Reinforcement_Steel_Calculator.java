@@ -159,10 +159,6 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                     return;
                 }
 
-                String lengnumw = lengthw.getText().toString();
-                String heightw2 = heightw.getText().toString();
-                String thickw1s = thickw.getText().toString();
-                String avs = price.getText().toString();
                 try {
                 float floatl2 = Float.parseFloat(lengthw.getText().toString());
                 float floathh = Float.parseFloat(heightw.getText().toString());

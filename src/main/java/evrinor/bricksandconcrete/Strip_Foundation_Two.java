@@ -179,20 +179,6 @@ public class Strip_Foundation_Two extends AppCompatActivity {
                 if (roc.getText().toString().equals("") || ros.getText().toString().equals("") || roagg.getText().toString().equals("") || l.getText().toString().equals("") || w.getText().toString().equals("") || h.getText().toString().equals("") || t.getText().toString().equals("") || dry.getText().toString().equals("") || kg.getText().toString().equals("") || nos.getText().toString().equals("") || st.getText().toString().equals("")) {
                     Toast.makeText(Strip_Foundation_Two.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
-                    String k = roc.getText().toString();
-                    String l = ros.getText().toString();
-                    String m = roagg.getText().toString();
-                    // The local String l declared above shadows the field, so the field has to be
-                    // reached through the outer instance.
-                    String n = Strip_Foundation_Two.this.l.getText().toString();
-                    String o = w.getText().toString();
-                    String p = h.getText().toString();
-                    String q = dry.getText().toString();
-                    String r = t.getText().toString();
-                    String s = kg.getText().toString();
-                    String b = nos.getText().toString();
-                    String v = st.getText().toString();
-
                     // Only empty fields are rejected above. parseFloat throws
                     // NumberFormatException for any other text that is not a number, and the catch
                     // at the end shows the same toast.
@@ -200,7 +186,7 @@ public class Strip_Foundation_Two extends AppCompatActivity {
                     final float roc1 = Float.parseFloat(roc.getText().toString());
                     final float ros1 = Float.parseFloat(ros.getText().toString());
                     final float roagg1 = Float.parseFloat(roagg.getText().toString());
-                    final float l1 = Float.parseFloat(Strip_Foundation_Two.this.l.getText().toString());
+                    final float l1 = Float.parseFloat(l.getText().toString());
                     final float w1 = Float.parseFloat(w.getText().toString());
                     final float h1 = Float.parseFloat(h.getText().toString());
                     final float q1 = Float.parseFloat(dry.getText().toString());

@@ -172,18 +172,6 @@ public class Strip_Foundation_three extends AppCompatActivity  {
                          || d.getText().toString().equals("")) {
                     Toast.makeText(Strip_Foundation_three.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
-                    String roc1result = roc.getText().toString();
-                    String ros1result = ros.getText().toString();
-                    String roagg1result = roagg.getText().toString();
-                    String l1result = l.getText().toString();
-                    String w1result = w.getText().toString();
-                    String h1result = h.getText().toString();
-                    String dry1result = dry.getText().toString();
-                    String t1result = t.getText().toString();
-                    String kg1result = kg.getText().toString();
-                    String nos1result = nos.getText().toString();
-                    String st1result = st.getText().toString();
-         String d1result = d.getText().toString();
 
                     try {
                     float rocres = Float.parseFloat(roc.getText().toString());

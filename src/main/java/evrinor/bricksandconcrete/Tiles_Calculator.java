@@ -135,7 +135,6 @@ public class Tiles_Calculator extends AppCompatActivity {
 
         String HexColor32 = "#252524";
         String HexColor1 = "#252524";
-        String HexColor2 = "#252524";
         String HexColor3 = "#252524";
         String HexColor4 = "#252524";
         String HexColor5 = "#252524";
@@ -161,13 +160,6 @@ public class Tiles_Calculator extends AppCompatActivity {
 
                     Toast.makeText(Tiles_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
-                    String Display_Length = lengthw.getText().toString();
-                    String Display_Width = heightw.getText().toString();
-                    String Display_Height = lengthb.getText().toString();
-                    String Display_Density = widthb.getText().toString();
-                    String Display_Weight = thickb.getText().toString();
-                    String Display_noof = nos.getText().toString();
-                    String Display_Price = price.getText().toString();
 
 
                     try {

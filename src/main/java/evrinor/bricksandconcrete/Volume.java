@@ -115,7 +115,6 @@ public class Volume extends AppCompatActivity {
             Toast.makeText(Volume.this, "Please enter some details", Toast.LENGTH_SHORT).show();
         }
         else {
-            String Display_Volume = from.getText().toString();
 
             int ind1 = spinner1.getSelectedItemPosition();
             int ind2 = spinner2.getSelectedItemPosition();

@@ -161,7 +161,6 @@ public class Weight extends AppCompatActivity {
 
         }else {
 
-            String from1 = from.getText().toString();
             // Both positions index the factor table directly, so each spinner must keep exactly as
             // many entries as the table has.
             int fromIndex = spinner1.getSelectedItemPosition();
