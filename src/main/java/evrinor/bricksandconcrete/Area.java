@@ -142,12 +142,12 @@ public class Area extends AppCompatActivity {
 			Toast.makeText(this, "Please enter some details",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			int spinner_pos = spinner1.getSelectedItemPosition();
-			int spinner_post = spinner2.getSelectedItemPosition();
+			int fromIndex = spinner1.getSelectedItemPosition();
+			int toIndex = spinner2.getSelectedItemPosition();
 
-			float Ih;
+			float amount;
 			try {
-				Ih = Float.parseFloat(from.getText().toString());
+				amount = Float.parseFloat(from.getText().toString());
 			} catch (NumberFormatException e) {
 				Toast.makeText(this, "Please enter some details", Toast.LENGTH_SHORT).show();
 				return;
@@ -162,13 +162,13 @@ public class Area extends AppCompatActivity {
 					0.00247105f, 100, 0.01f, 1550.003f, 0.000001f, 3.8610062e-7f,
 					1.1959901f, 0.00024711f, 1.072506e-8f, 0.03953686f,
                     0.03953686f, 0.00015625f, 0.00098842f, 3.8610216e-7f, 0.01f, 0.00024755f };
-			float divide = values[spinner_pos];
-			float fraction = Ih / divide;
-			float multiplier = values[spinner_post];
-			float vol = fraction * multiplier;
+			float divide = values[fromIndex];
+			float fraction = amount / divide;
+			float multiplier = values[toIndex];
+			float area = fraction * multiplier;
 			// Concatenation uses Float.toString, which switches to scientific notation below 0.001
 			// and from 10^7 up: 1 Sq.Meter to Sq.Kilometer shows 1.0E-6.
-			to.setText(vol + "");
+			to.setText(area + "");
 		}
 
 	}

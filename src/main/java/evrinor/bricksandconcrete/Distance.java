@@ -118,11 +118,11 @@ public class Distance extends AppCompatActivity {
         } else {
 
 
-            int memory = spinner1.getSelectedItemPosition();
-            int old = spinner2.getSelectedItemPosition();
-            float fea;
+            int fromIndex = spinner1.getSelectedItemPosition();
+            int toIndex = spinner2.getSelectedItemPosition();
+            float amount;
             try {
-                fea = Float.parseFloat(from.getText().toString());
+                amount = Float.parseFloat(from.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(Distance.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 return;
@@ -132,10 +132,10 @@ public class Distance extends AppCompatActivity {
             final float[] conv = {1, 3.28084f, 100, 1000, 1000000, 0.0497097f, 2.1872265f, 10, 0.1f, 39.37008f, 0.001f, 0.00017999f, 0.00062137f, 1.0936133f};
             // Dividing by the source factor gives metres, and multiplying by the target factor
             // gives the target unit. Example: 10 Foot to Meter is 10 / 3.28084 × 1 ≈ 3.048.
-            float af = (fea / conv[memory]) * conv[old];
+            float result = (amount / conv[fromIndex]) * conv[toIndex];
             // Float's default string form is used, so values of 10^7 or more, or below 10^-3,
             // appear in E notation. For example, 100 Meter to Micrometer prints 1.0E8.
-            to.setText(af + "");
+            to.setText(result + "");
         }
     }
 

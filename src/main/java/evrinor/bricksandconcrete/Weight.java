@@ -165,47 +165,47 @@ public class Weight extends AppCompatActivity {
             // many entries as the table has.
             int fromIndex = spinner1.getSelectedItemPosition();
             int toIndex = spinner2.getSelectedItemPosition();
-            float km1;
+            float amount;
             // Float.parseFloat ignores surrounding whitespace and also accepts forms like "1e3",
             // "NaN" and "Infinity". Input made only of spaces gets past the empty check but fails
             // here, so it shows the same toast.
             try {
-                km1 = Float.parseFloat(from.getText().toString());
+                amount = Float.parseFloat(from.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(Weight.this,"Please enter some details",Toast.LENGTH_SHORT).show();
                 return;
             }
             // Amount of each unit per kilogram, in spinner order
-            float number[]=new float[22];
+            float perKilogram[]=new float[22];
             // Each index must match the same position in both spinner lists. Reordering or adding
             // a unit means changing the lists and this 22-slot table together.
-            number[0]=1;
-            number[1]=10;
-            number[2]=1000;
-            number[3]=15432.3583529414f;
-            number[4]= 1000000000;
-            number[5]=100;
-            number[6]=10000;
-            number[7]=100000;
-            number[8]=5000;
-            number[9]=1000000000;
-            number[10]=1000000;
-            number[11]=35.27396195f;
-            number[12]=70.98884606f;
-            number[13]=2.2046226218f;
-            number[14]=0.07873652785f;
-            number[15]=0.08818490488f;
-            number[16]=0.001f;
-            number[17]=0.001102311311f;
-            number[18]=0.157473045f;
-            number[19]=0.1763698098f;
-            number[20]=0.000984207131f;
-            number[21]=0.06852176585f;
+            perKilogram[0]=1;
+            perKilogram[1]=10;
+            perKilogram[2]=1000;
+            perKilogram[3]=15432.3583529414f;
+            perKilogram[4]= 1000000000;
+            perKilogram[5]=100;
+            perKilogram[6]=10000;
+            perKilogram[7]=100000;
+            perKilogram[8]=5000;
+            perKilogram[9]=1000000000;
+            perKilogram[10]=1000000;
+            perKilogram[11]=35.27396195f;
+            perKilogram[12]=70.98884606f;
+            perKilogram[13]=2.2046226218f;
+            perKilogram[14]=0.07873652785f;
+            perKilogram[15]=0.08818490488f;
+            perKilogram[16]=0.001f;
+            perKilogram[17]=0.001102311311f;
+            perKilogram[18]=0.157473045f;
+            perKilogram[19]=0.1763698098f;
+            perKilogram[20]=0.000984207131f;
+            perKilogram[21]=0.06852176585f;
 
             // Divides by the source factor to get kilograms, then multiplies by the target factor.
             // For example, 1 pound to gram is 1 / 2.2046226218 * 1000, about 453.59. All of this
             // is float arithmetic, so expect about seven significant digits.
-            float result = km1 / number[fromIndex] * number[toIndex];
+            float result = amount / perKilogram[fromIndex] * perKilogram[toIndex];
 
             // Float's string form switches to scientific notation for large or small values, so 1
             // Kilogram to microgram shows as "1.0E9".
