@@ -52,9 +52,9 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
     private Spinner spinnerwh;
     private Spinner spinnerthick;
     private Button btn;
-    private TextView volume;
-    private TextView bricks;
-    private TextView cost;
+    private TextView steel_weight_kg;
+    private TextView steel_weight_ton;
+    private TextView steel_cost;
 
 
     ScrollView scroll;
@@ -93,9 +93,9 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
         thick = findViewById(R.id.thick);
         l = findViewById(R.id.l);
         price = findViewById(R.id.price);
-        volume = findViewById(R.id.steel_weight_kg);
-        bricks = findViewById(R.id.steel_weight_ton);
-        cost = findViewById(R.id.steel_cost);
+        steel_weight_kg = findViewById(R.id.steel_weight_kg);
+        steel_weight_ton = findViewById(R.id.steel_weight_ton);
+        steel_cost = findViewById(R.id.steel_cost);
 
 
         btn = findViewById(R.id.btn);
@@ -227,12 +227,12 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                     float af = ((lengthofcl / convfeetup1[length1]) * 1 + (heightofcl / convfeetup1[height1]) * 1) * (thick / convfeetup1[memorycm2]) * 1 * (l / convfeet1[memorycm3]) * 1 * 7800 * width1;
                     // "##.###" rounds to at most three decimals and never truncates the integer
                     // part.
-                    volume.setText(Html.fromHtml(amount1 + new DecimalFormat("##.###").format(af) + kg1));
+                    steel_weight_kg.setText(Html.fromHtml(amount1 + new DecimalFormat("##.###").format(af) + kg1));
 
 
                    // Same product divided by 1000, so the earlier example shows 0.0234 ton.
                    float af1 = ((lengthofcl / convfeetup1[length1]) * 1 + (heightofcl / convfeetup1[height1]) * 1) * (thick / convfeetup1[memorycm2]) * 1 * (l / convfeet1[memorycm3]) * 1 *  7800/1000* width1;
-                    bricks.setText(Html.fromHtml(amount2 + new DecimalFormat("##.###").format(af1) + kg2));
+                    steel_weight_ton.setText(Html.fromHtml(amount2 + new DecimalFormat("##.###").format(af1) + kg2));
 
 
 
@@ -242,7 +242,7 @@ public class Corner_Steel_Calculator extends AppCompatActivity {
                     // Weight in kg times price per kg. Example: 23.4 kg at 2 per Lb gives 23.4 × 2
                     // × 2.20462 ≈ 103.176. Dividing by convfeet1[0] is dividing by 1.
                     float af3 = (((lengthofcl / convfeetup1[length1]) * 1 + (heightofcl / convfeetup1[height1]) * 1) * (thick / convfeetup1[memorycm2]) * 1 * (l / convfeet1[memorycm3]) * 1 *  7800 * (price / convfeet1[0] * (convfeet2[memorycm1])) * width1);
-                    cost.setText(Html.fromHtml(amount3 + new DecimalFormat("##.###").format(af3) +kg3));
+                    steel_cost.setText(Html.fromHtml(amount3 + new DecimalFormat("##.###").format(af3) +kg3));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Corner_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     }

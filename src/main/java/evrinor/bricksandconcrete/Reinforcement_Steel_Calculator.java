@@ -37,7 +37,7 @@ import java.util.List;
 public class Reinforcement_Steel_Calculator extends AppCompatActivity {
 
     private EditText lengthw, heightw, thickw, price;
-    private TextView volume, bricks, cost;
+    private TextView steel_weight_kg, steel_weight_ton, steel_cost;
     private Button btn;
     private Spinner spinnerwh, spinnerwl, spinnerprice;
     AdView adView1;
@@ -72,11 +72,9 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
         heightw = findViewById(R.id.heightw);
         thickw = findViewById(R.id.thickw);
         price = findViewById(R.id.price);
-        // volume, bricks and cost are bound to steel_weight_kg, steel_weight_ton and steel_cost;
-        // their names do not describe that content.
-        volume = findViewById(R.id.steel_weight_kg);
-        bricks = findViewById(R.id.steel_weight_ton);
-        cost = findViewById(R.id.steel_cost);
+        steel_weight_kg = findViewById(R.id.steel_weight_kg);
+        steel_weight_ton = findViewById(R.id.steel_weight_ton);
+        steel_cost = findViewById(R.id.steel_cost);
         btn = findViewById(R.id.btn);
 
 
@@ -175,13 +173,13 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                 // meters. For a 12 mm bar 12 m long with thickw 1: 0.012² × 3.142 / 4 × 12 × 7800
                 // ≈ 10.59 kg.
                 String vmr = vm1 + new DecimalFormat("##.###").format(((((((floatl2/getIndexl[selectedPositionl])*1)*((floatl2/getIndexl[selectedPositionl])*1))*3.142f)/4)*((floathh/getIndexw[selectedPositionw])*1)*7800)*floatth) + vm2;
-                volume.setText(Html.fromHtml(vmr));
+                steel_weight_kg.setText(Html.fromHtml(vmr));
 
                 String vm110 = getColoredSpanned("Total Weight in ton  : ", "#252524");
                 String vm113 = getColoredSpanned(" ton ", "#252524");
                 // The same weight divided by 1000, so 10.59 kg becomes about 0.0106 ton.
                 String vmr2= vm110 + new DecimalFormat("##.###").format((((((((floatl2/getIndexl[selectedPositionl])*1)*((floatl2/getIndexl[selectedPositionl])*1))*3.142f)/4)*((floathh/getIndexw[selectedPositionw])*1)*7800)/1000)*floatth) + vm113;
-                bricks.setText(Html.fromHtml(vmr2));
+                steel_weight_ton.setText(Html.fromHtml(vmr2));
 
                 String vm1000 = getColoredSpanned("Total Cost : ", "#252524");
                 String vm111 = getColoredSpanned(" amount ", "#252524");
@@ -189,7 +187,7 @@ public class Reinforcement_Steel_Calculator extends AppCompatActivity {
                 // per-ton price into a per-kg price. For example, 10.59 kg at 70 per ton gives
                 // 10.59 × 70 × 0.001 ≈ 0.74.
                 String vmr1 = vm1000 + new DecimalFormat("##.###").format((((((((floatl2/getIndexl[selectedPositionl])*1)*((floatl2/getIndexl[selectedPositionl])*1))*3.142f)/4)*((floathh/getIndexw[selectedPositionw])*1)*7800)*((floatavss/1)*getIndexprice[selectedPositionprice]))*floatth) + vm111;
-                cost.setText(Html.fromHtml(vmr1));
+                steel_cost.setText(Html.fromHtml(vmr1));
                 } catch (NumberFormatException e) {
                     Toast.makeText(Reinforcement_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 }

@@ -41,7 +41,7 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
     private EditText lengthw, heightw,thickw, length, price;
     private Button btn;
-    private TextView volume, bricks, cost;
+    private TextView steel_weight_kg, steel_weight_ton, steel_cost;
     private Spinner spinnerwl, spinnerwh, spinnerlength, spinnerprice;
 
 
@@ -77,9 +77,9 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
         length = findViewById(R.id.length);
 
         price = findViewById(R.id.price);
-        volume = findViewById(R.id.steel_weight_kg);
-        bricks = findViewById(R.id.steel_weight_ton);
-        cost = findViewById(R.id.steel_cost);
+        steel_weight_kg = findViewById(R.id.steel_weight_kg);
+        steel_weight_ton = findViewById(R.id.steel_weight_ton);
+        steel_cost = findViewById(R.id.steel_cost);
         btn = findViewById(R.id.btn);
 
         spinnerwl = findViewById(R.id.spinnerwl);
@@ -207,14 +207,14 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
 
                     //---for scrolling page
                     scroll.fullScroll(View.FOCUS_DOWN);
-                    String d_volume = getColoredSpanned("Total Weight in kg : ", "#252524");
-                    String simple = getColoredSpanned(" kg ", "#252524");
+                    String kgTitle = getColoredSpanned("Total Weight in kg : ", "#252524");
+                    String kgUnit = getColoredSpanned(" kg ", "#252524");
 
-                    String InTON = getColoredSpanned("Total Weight in ton  : ", "#252524");
-                    String simpleton = getColoredSpanned(" ton ", "#252524");
+                    String tonTitle = getColoredSpanned("Total Weight in ton  : ", "#252524");
+                    String tonUnit = getColoredSpanned(" ton ", "#252524");
 
-                    String cost = getColoredSpanned("Total Cost : ", "#252524");
-                    String simplecost = getColoredSpanned(" amount ", "#252524");
+                    String costTitle = getColoredSpanned("Total Cost : ", "#252524");
+                    String costUnit = getColoredSpanned(" amount ", "#252524");
 
                     // Dividing by these factors converts the length spinner's unit to meters
                     float[] lengthFactors = {1.0F, 3.28084F, 1.09361F, 100.0F, 39.37008F, 1000.0F, 100.0F};
@@ -227,31 +227,29 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
                     // stays 2, and thickness is 1. Then 0.1 × 3.14159 × 0.005 × 2 × 7800 × 1 ≈
                     // 24.504 kg. The thickness value yd is multiplied in as entered and is not run
                     // through any factor.
-                    float dVolume1 = qty / sizeFactors[spos] * 3.14159F
+                    float weightKg = qty / sizeFactors[spos] * 3.14159F
                             * (tbr / sizeFactors[spos1])
                             * (len / lengthFactors[spos2]) * 7800.0F * yd;
                     // "##.###" prints at most three decimals and drops trailing zeros. The font
                     // tags from getColoredSpanned are rendered by Html.fromHtml.
-                    volume.setText(Html.fromHtml(d_volume + new DecimalFormat("##.###").format(dVolume1) + simple));
+                    steel_weight_kg.setText(Html.fromHtml(kgTitle + new DecimalFormat("##.###").format(weightKg) + kgUnit));
 
                     // This is the same product as the kg figure divided by 1000, so the example
                     // above shows about 0.025 ton.
-                    float dVolume2 = qty / sizeFactors[spos] * 3.14159F
+                    float weightTon = qty / sizeFactors[spos] * 3.14159F
                             * (tbr / sizeFactors[spos1])
                             * (len / lengthFactors[spos2]) * 7800.0F / 1000.0F * yd;
-                    bricks.setText(Html.fromHtml(InTON + new DecimalFormat("##.###").format(dVolume2) + simpleton));
+                    steel_weight_ton.setText(Html.fromHtml(tonTitle + new DecimalFormat("##.###").format(weightTon) + tonUnit));
 
                     // priceFactors turns the entered price into a price per kg. For example, 1 Lb
                     // at 60 gives 60 × 2.20462 per kg, and 1 ton at 60 gives 0.06 per kg. With 60
                     // per kg, the example above costs about 1470.24.
-                    float dVolume3 = qty / sizeFactors[spos] * 3.14159F
+                    float totalCost = qty / sizeFactors[spos] * 3.14159F
                             * (tbr / sizeFactors[spos1])
                             * (len / lengthFactors[spos2]) * 7800.0F
                             * (amount * priceFactors[spos3])
                             * yd;
-                    // The local String named cost shadows the TextView field, so the outer
-                    // instance is needed to reach the field.
-                    Round_Pipe_Steel_Calculator.this.cost.setText(Html.fromHtml(cost + new DecimalFormat("##.###").format(dVolume3) + simplecost));
+                    steel_cost.setText(Html.fromHtml(costTitle + new DecimalFormat("##.###").format(totalCost) + costUnit));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Round_Pipe_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     }
@@ -332,8 +330,8 @@ public class Round_Pipe_Steel_Calculator extends AppCompatActivity {
 
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = " ";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
+            String shareSub = " ";
+            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I am using Builder Calculator. This App is awesome for Civil Engineer! You should try it!" + " " + "Install: https://play.google.com/store/apps/details?id=evrinor.bricksandconcrete");
             startActivity(Intent.createChooser(sharingIntent, "share using"));
             // Only the share item returns true here. The other items fall through to the

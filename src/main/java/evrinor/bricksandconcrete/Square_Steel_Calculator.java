@@ -34,7 +34,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
     //    define private variables
     private   com.google.android.gms.ads.AdView adView1;
     private EditText lengthw, heightw, thickw,length,price;
-    private TextView steel_weight_kg, steel_weight_ton, steel_cos;
+    private TextView steel_weight_kg, steel_weight_ton, steel_cost;
     private Button btn;
     private Spinner spinnerwl, spinnerwh,spinnerlength,spinnerprice;
     ScrollView scroll;
@@ -63,7 +63,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
         price =findViewById(R.id.price);
         steel_weight_kg = findViewById(R.id.steel_weight_kg);
         steel_weight_ton = findViewById(R.id.steel_weight_ton);
-        steel_cos = findViewById(R.id.steel_cost);
+        steel_cost = findViewById(R.id.steel_cost);
         btn = findViewById(R.id.btn);
 
 
@@ -227,7 +227,7 @@ public class Square_Steel_Calculator extends AppCompatActivity {
                     // to per kg above.
                     float mp = unit_w*unit_le*unit_leng*7800f*fprice*thcc;
                     DecimalFormat precision3 = new DecimalFormat("##.###");
-                    steel_cos.setText(Html.fromHtml(spanned5+precision3.format(mp)+span6));
+                    steel_cost.setText(Html.fromHtml(spanned5+precision3.format(mp)+span6));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Square_Steel_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     }
@@ -295,8 +295,8 @@ public class Square_Steel_Calculator extends AppCompatActivity {
 
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            String shareBody = " ";
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            String shareSub = " ";
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
             String yourShareText = "I am using Builder Calculator. This App is awesome for Civil Engineer! You should try it! Install: https://play.google.com/store/apps/details?id=evrinor.bricksandconcrete";
             shareIntent.putExtra(Intent.EXTRA_TEXT, yourShareText);
             startActivity(Intent.createChooser(shareIntent, "share using"));

@@ -39,8 +39,8 @@ public class Tiles_Calculator extends AppCompatActivity {
     private EditText price;
     private EditText nos;
 
-    private TextView volume;
-    private TextView bricks;
+    private TextView floor_area;
+    private TextView tile_count;
     private TextView cost;
 
     private Button btn;
@@ -78,8 +78,8 @@ public class Tiles_Calculator extends AppCompatActivity {
         nos = findViewById(R.id.nos);
         price = findViewById(R.id.price);
 
-        volume = findViewById(R.id.steel_weight_kg);
-        bricks = findViewById(R.id.steel_weight_ton);
+        floor_area = findViewById(R.id.steel_weight_kg);
+        tile_count = findViewById(R.id.steel_weight_ton);
         cost = findViewById(R.id.steel_cost);
         btn = findViewById(R.id.btn);
         scroll = findViewById(R.id.scroll);
@@ -133,11 +133,6 @@ public class Tiles_Calculator extends AppCompatActivity {
         dataAdapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerbw.setAdapter(dataAdapter4);
 
-        String HexColor32 = "#252524";
-        String HexColor1 = "#252524";
-        String HexColor3 = "#252524";
-        String HexColor4 = "#252524";
-        String HexColor5 = "#252524";
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,19 +181,19 @@ public class Tiles_Calculator extends AppCompatActivity {
 
                    scroll.fullScroll(View.FOCUS_DOWN);
 
-                    String Parttitle32 = getColoredSpanned("Total Floor Area : ", HexColor32);
-                    String Parttitle33 = getColoredSpanned(" Sq.M ", HexColor32);
-                    String Parttitle31 = getColoredSpanned("Total Required Tiles  : ", HexColor1);
-                    String Parttitle3 = getColoredSpanned(" Tiles ", HexColor3);
-                    String Parttitle4 = getColoredSpanned("Total Cost : ", HexColor4);
-                    String Parttitle5 = getColoredSpanned(" amount ", HexColor5);
+                    String areaTitle = getColoredSpanned("Total Floor Area : ", "#252524");
+                    String areaUnit = getColoredSpanned(" Sq.M ", "#252524");
+                    String tilesTitle = getColoredSpanned("Total Required Tiles  : ", "#252524");
+                    String tilesUnit = getColoredSpanned(" Tiles ", "#252524");
+                    String costTitle = getColoredSpanned("Total Cost : ", "#252524");
+                    String costUnit = getColoredSpanned(" amount ", "#252524");
 
                     // Floor area in square meters times nos. For example, 4 m by 3 m with nos 1
                     // gives 12.
                     float sr = (firstNumber / multipliers_meter[indwl] * 1 * ((secondNumber / multipliers_meter[indwh] * 1))) * sixthNumber;
                     // Shows up to three decimal places.
                     DecimalFormat df8 = new DecimalFormat("##.###");
-                    volume.setText(Html.fromHtml(Parttitle32 + df8.format(sr) + Parttitle33));
+                    floor_area.setText(Html.fromHtml(areaTitle + df8.format(sr) + areaUnit));
 
                     // Floor area over one tile's area, divided by 100 so the next line can add
                     // thickb as a percentage. For example, 12 m² over 600 mm by 600 mm tiles (0.36
@@ -208,9 +203,9 @@ public class Tiles_Calculator extends AppCompatActivity {
                     // Scales by (100 + thickb) / 100. With thickb 10: 0.33333 × 110 = 36.667 tiles
                     // before nos.
                     float totaltile  = tiles* (fifthNumber + 100);
-                    float totaltildes = totaltile *sixthNumber;
+                    float totaltiles = totaltile *sixthNumber;
                     DecimalFormat df9 = new DecimalFormat("##.###");
-                    bricks.setText(Html.fromHtml(Parttitle31 + df9.format(totaltildes) + Parttitle3));
+                    tile_count.setText(Html.fromHtml(tilesTitle + df9.format(totaltiles) + tilesUnit));
 
                     // Same floor area, divided by 100 for the same percentage step.
                     float sr2 = (firstNumber / multipliers_meter[indwl] * 1 * ((secondNumber / multipliers_meter[indwh] * 1)))/100;
@@ -219,7 +214,7 @@ public class Tiles_Calculator extends AppCompatActivity {
                     // × 21.528 = 284.17.
                     float costtot = sr2 * (fifthNumber+100)* (seventhNumber / 1.0000f * (new float[]{1.0f, 10.76391f, 1.19599f})[indprice])*sixthNumber;
                     DecimalFormat df10 = new DecimalFormat("##.###");
-                    cost.setText(Html.fromHtml(Parttitle4 + df10.format(costtot) + Parttitle5));
+                    cost.setText(Html.fromHtml(costTitle + df10.format(costtot) + costUnit));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Tiles_Calculator.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     }
