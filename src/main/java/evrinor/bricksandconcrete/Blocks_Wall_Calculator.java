@@ -328,19 +328,13 @@ public class Blocks_Wall_Calculator extends AppCompatActivity {
 
                     // Scrolls the form to the bottom before the result texts are written.
                     scroll.fullScroll(ScrollView.FOCUS_DOWN);
-                    String demo1 = "Total Wall Volume : ";
-                    String demo2 = " m3 ";
-                    String demo3 = "Total Required blocks  : ";
-                    String demo4 = " Blocks ";
-                    String demo5 = "Total Cost : ";
-                    String demo6 = " amount ";
 
-                    String string1 = getColoredSpanned(demo1, "#252524");
-                    String string2 = getColoredSpanned(demo2, "#252524");
-                    String string3 = getColoredSpanned(demo3, "#252524");
-                    String string4 = getColoredSpanned(demo4, "#252524");
-                    String string5 = getColoredSpanned(demo5, "#252524");
-                    String string6 = getColoredSpanned(demo6, "#252524");
+                    String string1 = getColoredSpanned("Total Wall Volume : ", "#252524");
+                    String string2 = getColoredSpanned(" m3 ", "#252524");
+                    String string3 = getColoredSpanned("Total Required blocks  : ", "#252524");
+                    String string4 = getColoredSpanned(" Blocks ", "#252524");
+                    String string5 = getColoredSpanned("Total Cost : ", "#252524");
+                    String string6 = getColoredSpanned(" amount ", "#252524");
 
                     // Example with every target on Meter or MM: a wall 10 m long, 3 m high and 230
                     // mm thick gives an area of 30 and a volume1 of 6.9, shown as m3.

@@ -227,19 +227,13 @@ import java.util.List;
 // CFT / 35.314667 ≈ 2.832 Cu.M.
 float[] volumeFactors=new float[]{1f,35.314667f,1.3079506f};
                          float[] sizeFactors=new float[]{1000f,100f,39.37008f};
-                         String txtColor1 = "#252524";
-                         String str1 = "Total Wall Volume : ";
-                         String str11 = getColoredSpanned(str1, txtColor1);
+                         String str11 = getColoredSpanned("Total Wall Volume : ", "#252524");
                          String str = new String[]{" m3 ", " CFT ", " Cu.yard "}[pos5];
-                         String str2 = getColoredSpanned(str, txtColor1);
-                         String str1_1 = "Total Required blocks/Bricks  : ";
-                         String str11_2 = getColoredSpanned(str1_1, txtColor1);
-                         String str_1 = " Blocks/Bricks ";
-                         String str2_1 = getColoredSpanned(str_1, txtColor1);
-                         String str1_2 = "Total Cost : ";
-                         String str11_3 = getColoredSpanned(str1_2, txtColor1);
-                         String str_2 = " amount ";
-                         String str2_2 = getColoredSpanned(str_2, txtColor1);
+                         String str2 = getColoredSpanned(str, "#252524");
+                         String str11_2 = getColoredSpanned("Total Required blocks/Bricks  : ", "#252524");
+                         String str2_1 = getColoredSpanned(" Blocks/Bricks ", "#252524");
+                         String str11_3 = getColoredSpanned("Total Cost : ", "#252524");
+                         String str2_2 = getColoredSpanned(" amount ", "#252524");
 
                          // Scroll to the bottom of the view to display the result on the screen
                          scroll.fullScroll(View.FOCUS_DOWN);
