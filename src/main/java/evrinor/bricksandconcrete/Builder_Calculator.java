@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ private AdView adView1;
 
                 myDialog.setContentView(R.layout.pro);
                 Button dismiss=myDialog.findViewById(R.id.no);
-                Button watch =myDialog.findViewById(R.id.yes);
+                Button yes =myDialog.findViewById(R.id.yes);
 
 
                 dismiss.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +207,7 @@ private AdView adView1;
                     }
                 });
 
-                watch.setOnClickListener(new View.OnClickListener() {
+                yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -217,9 +218,8 @@ private AdView adView1;
                 });
 
 
-                // Color 0 is fully transparent, so the window draws no default background behind
-                // the pro layout.
-                myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window draws no default background behind the pro layout.
+                myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 myDialog.show();
 
 

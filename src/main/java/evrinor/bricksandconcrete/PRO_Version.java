@@ -16,7 +16,7 @@ public class PRO_Version extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pro);
         Button dismiss = findViewById(R.id.no);
-        Button watch = findViewById(R.id.yes);
+        Button yes = findViewById(R.id.yes);
 
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -25,7 +25,7 @@ public class PRO_Version extends AppCompatActivity {
             }
         });
 
-        watch.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Builder_Calculator.openProStorePage(PRO_Version.this);

@@ -199,10 +199,10 @@ public class Plaster_Calculator extends AppCompatActivity {
                 vm.setText(Html.fromHtml(vmr));
 
                 float value = (((floatl/getIndexl[selectedPositionl])*1)*((floatw/getIndexw[selectedPositionw])*1))*floatnos;
-                float valuetocubicfoot=value*10.76391f;
+                float valuetosquarefoot=value*10.76391f;
                 String vf1 = "(" +" ";
                 String vf2 = " Sq.ft )";
-                String vfr = vf1 + new DecimalFormat("##.###").format (valuetocubicfoot) + vf2;
+                String vfr = vf1 + new DecimalFormat("##.###").format (valuetosquarefoot) + vf2;
                 vf.setText(vfr);
 
 
